@@ -1,0 +1,8 @@
+package com.landavan.library.listener;
+
+/**
+ * Called when more items should be loaded and appended.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
