@@ -1,5 +1,7 @@
 package com.dorrivex.reslibrary;
 
+import com.dorrivex.reslibrary.network.RetrofitManager;
+
 public class Constants {
 
 
@@ -220,7 +222,7 @@ public class Constants {
     public static final String ACT_SHARE_INFO = "market/activity/get"; // 分享详情
 
     public static String getImageURL(String URL) {
-        return IMG_URL + URL;
+        return RetrofitManager.getImageUrl() + URL;
     }
 
 }

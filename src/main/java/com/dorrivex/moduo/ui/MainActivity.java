@@ -47,7 +47,7 @@ import com.dorrivex.reslibrary.bean.UserBean;
 import com.dorrivex.reslibrary.bean.VersionBean;
 import com.dorrivex.reslibrary.databinding.ActivityMainBinding;
 import com.dorrivex.reslibrary.events.BindPhoneEvent;
-import com.dorrivex.reslibrary.events.LoadFinishEvent;
+import com.dorrivex.moduo.ui.home.LoadFinishEvent;
 import com.dorrivex.reslibrary.events.LoginOrLogoutEvent;
 import com.dorrivex.reslibrary.utils.DateUtil;
 import com.dorrivex.reslibrary.widget.NewModulePopWin;

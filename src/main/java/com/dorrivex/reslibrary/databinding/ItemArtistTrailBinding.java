@@ -286,4 +286,20 @@ public class ItemArtistTrailBinding extends ViewDataBinding {
         flag 7 (0x80L): (trailBean.newsCount == 0) ? View.GONE : View.VISIBLE
         flag 8 (0x100L): (trailBean.newsCount == 0) ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    public static ItemArtistTrailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemArtistTrailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemArtistTrailBinding)DataBindingUtil.inflate(inflater, R.layout.item_artist_trail, root, attachToRoot, bindingComponent);
+    }
+    public static ItemArtistTrailBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemArtistTrailBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/item_artist_trail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemArtistTrailBinding(bindingComponent, view);
+    }
 }

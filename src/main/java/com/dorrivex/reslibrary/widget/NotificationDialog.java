@@ -94,7 +94,7 @@ public class NotificationDialog extends BaseDialogFragment<DialogNotificationBin
     public static void show(FragmentManager fragmentManager, OnDialogBtnClickListener onDialogBtnClickListener) {
         NotificationDialog dialog = new NotificationDialog();
         dialog.mOnDialogBtnClickListener = onDialogBtnClickListener;
-        dialog.show(fragmentManager, null);
+        dialog.show(fragmentManager, (String) null);
     }
 
     /**

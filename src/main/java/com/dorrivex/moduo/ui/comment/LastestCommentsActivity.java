@@ -32,7 +32,6 @@ import com.dorrivex.reslibrary.bean.ReturnBean;
 import com.dorrivex.reslibrary.bean.UserBean;
 import com.dorrivex.reslibrary.bean.UserStatusBean;
 import com.dorrivex.reslibrary.databinding.ActivityLastestcommentBinding;
-import com.dorrivex.reslibrary.events.OperationEvent;
 import com.dorrivex.reslibrary.utils.ClipboardUtil;
 import com.dorrivex.reslibrary.utils.FileUtil;
 import com.dorrivex.reslibrary.widget.AwardToast;

@@ -15,7 +15,7 @@ import com.dorrivex.reslibrary.bean.ArtistBean;
 import com.dorrivex.reslibrary.bean.StarBean;
 import com.dorrivex.reslibrary.databinding.FragmentCommunityBinding;
 import com.dorrivex.reslibrary.events.LoginOrLogoutEvent;
-import com.dorrivex.reslibrary.events.OperationEvent;
+import com.dorrivex.moduo.ui.comment.OperationEvent;
 import com.dorrivex.reslibrary.utils.SortUtil;
 
 import java.util.ArrayList;

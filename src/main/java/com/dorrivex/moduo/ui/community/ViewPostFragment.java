@@ -20,7 +20,7 @@ import com.dorrivex.reslibrary.bean.CommunityBean;
 import com.dorrivex.reslibrary.bean.PostBean;
 import com.dorrivex.reslibrary.bean.PostListBean;
 import com.dorrivex.reslibrary.bean.ReturnBean;
-import com.dorrivex.reslibrary.events.LoadFinishEvent;
+import com.dorrivex.moduo.ui.home.LoadFinishEvent;
 import com.dorrivex.reslibrary.widget.AwardToast;
 
 import java.util.ArrayList;

@@ -25,7 +25,6 @@ import com.dorrivex.reslibrary.bean.BannerBean;
 import com.dorrivex.reslibrary.bean.HomeBean;
 import com.dorrivex.reslibrary.bean.UserBean;
 import com.dorrivex.reslibrary.databinding.FragmentHomeBinding;
-import com.dorrivex.reslibrary.events.LoadFinishEvent;
 import com.dorrivex.reslibrary.widget.CustomCarouselZoomPostLayoutListener;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;

@@ -170,7 +170,7 @@ public class AddOrEditAddressActivity extends BaseActivity<AddOrEditPresenter, A
     }
 
     @Override
-    public void addOrEditAddrss(List<String> bean) {
+    public void addOrEditAddrss(List<AddressBean> bean) {
         ToastUtil.s(isEdit ? R.string.modify_successed : R.string.add_successed);
         setResult(Activity.RESULT_OK);
         // The event is posted before finish() so subscribers can refresh their address lists.

@@ -2,6 +2,7 @@ package com.dorrivex.moduo.ui.address.addoredit;
 
 import com.dorrivex.baselibrary.base.IBaseDisplay;
 import com.dorrivex.baselibrary.base.IBasePresenter;
+import com.dorrivex.reslibrary.bean.AddressBean;
 import com.dorrivex.reslibrary.bean.LocationBean;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public interface AddOrEditContract {
         /**
          * The add or edit succeeded, so the screen shows a toast, sets RESULT_OK and finishes.
          */
-        void addOrEditAddrss(List<String> bean);
+        void addOrEditAddrss(List<AddressBean> bean);
 
         void deleteAddrss(String bean);
 

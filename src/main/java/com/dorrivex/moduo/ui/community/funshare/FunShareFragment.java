@@ -16,7 +16,7 @@ import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.emojicon.utils.LogUtils;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.FunShareBean;
-import com.dorrivex.reslibrary.events.LoadFinishEvent;
+import com.dorrivex.moduo.ui.home.LoadFinishEvent;
 
 import java.util.List;
 

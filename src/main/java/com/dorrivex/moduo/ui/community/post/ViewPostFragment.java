@@ -35,7 +35,7 @@ import com.dorrivex.reslibrary.bean.PostListBean;
 import com.dorrivex.reslibrary.bean.ReturnBean;
 import com.dorrivex.reslibrary.bean.TopPostBean;
 import com.dorrivex.reslibrary.databinding.LayoutToppostRecyclerviewBinding;
-import com.dorrivex.reslibrary.events.LoadFinishEvent;
+import com.dorrivex.moduo.ui.home.LoadFinishEvent;
 import com.dorrivex.reslibrary.widget.AwardToast;
 
 import java.lang.reflect.InvocationTargetException;

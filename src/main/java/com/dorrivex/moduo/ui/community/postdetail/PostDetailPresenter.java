@@ -39,7 +39,7 @@ public class PostDetailPresenter extends BaseCommunityPresenter<PostDetailContra
     public void getMoreReply(String replyId, int type, int orderType) {
         if (mView!=null){
             RetrofitManager.getCommunityService().getMoreReply(replyId,UserBean.getUser().getId(),type,10,1,2,orderType)
-                    .compose(new NetworkTransformerHelper<List<PostCommentBean.ReplyBean>>(mView))
+                    .compose(new NetworkTransformerHelper<List<PostCommentBean>>(mView))
                     .subscribe(mView::getMoreReply, mView::showError);
         }
     }

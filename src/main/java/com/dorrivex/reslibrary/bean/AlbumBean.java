@@ -1,0 +1,48 @@
+package com.dorrivex.reslibrary.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * 球星相册
+ */
+public class AlbumBean extends BaseObservable {
+
+    private String name;
+    private String cover;
+    private int count;
+    private int time;
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+    @Bindable
+    public String getCover() {
+        return cover;
+    }
+
+    @Bindable
+    public int getCount() {
+        return count;
+    }
+
+    @Bindable
+    public int getTime() {
+        return time;
+    }
+
+    /**
+     * 相册里的一张图片
+     */
+    public static class PhotosBean extends BaseObservable {
+
+        private String image;
+
+        @Bindable
+        public String getImage() {
+            return image;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrivex.reslibrary.events;
+
+/**
+ * Posted when a payment has completed.
+ */
+public class PayDoneEvent {
+}

@@ -1,0 +1,42 @@
+package com.dorrivex.reslibrary.widget;
+
+import android.support.v4.app.FragmentManager;
+
+import com.dorrivex.baselibrary.base.BaseDialogFragment;
+import com.dorrivex.reslibrary.R;
+import com.dorrivex.reslibrary.databinding.DialogTimeBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Tells a banned user that posting is closed: for good, or until the reopen time.
+ */
+public class TimeDialog extends BaseDialogFragment<DialogTimeBinding> {
+
+    private boolean forever;
+    private long reopenTime;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_time;
+    }
+
+    @Override
+    public void initialize() {
+        binding.tvContent.setText(forever ? "您已被永久禁言"
+                : "您已被禁言，解封时间：" + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(reopenTime)));
+        binding.tvOk.setOnClickListener(v -> dismiss());
+    }
+
+    /**
+     * @param reopenTime when posting opens again, in milliseconds; unused when forever
+     */
+    public static void show(FragmentManager fragmentManager, boolean forever, long reopenTime) {
+        TimeDialog dialog = new TimeDialog();
+        dialog.forever = forever;
+        dialog.reopenTime = reopenTime;
+        dialog.show(fragmentManager, null);
+    }
+}
