@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -33,6 +36,16 @@ public class StartTest {
     @After
     public void tearDown() {
         app.stop();
+    }
+
+    private static boolean versionChecked(MainActivity main) {
+        try {
+            Field version = MainActivity.class.getDeclaredField("mVersion");
+            version.setAccessible(true);
+            return version.get(main) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -60,5 +73,8 @@ public class StartTest {
             assertTrue(tabs[i].isInstance(shown));
             assertTrue(shown.isResumed() && shown.getUserVisibleHint());
         }
+        // the server's version is the app's own: no update notice
+        AppDriver.waitFor("the update check", () -> versionChecked(main));
+        assertNull(UpdateNoticeTest.dialog(main));
     }
 }
