@@ -24,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 8 and 10, the home feed: banners and the first page of news come from the server, load
- * more brings the next page, and a failed request is told to the user.
+ * more brings the next pages until a short one ends the list, and a failed request is told to the
+ * user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -54,6 +55,9 @@ public class HomeTabTest {
 
         news.scrollToPosition(10);
         AppDriver.waitFor("the second page of news", () -> news.getAdapter().getItemCount() == 21);
+        // the last page has 3 news, so the list ends without a load-more row
+        news.scrollToPosition(20);
+        AppDriver.waitFor("the last page of news", () -> news.getAdapter().getItemCount() == 23);
 
         app.backend.stop();
         HomeFragment.getInstance().onRefresh();
