@@ -61,6 +61,7 @@ class CircleApi {
         b.route(Constants.CIRCLE_STAR_LIST, c::stars);
         b.route(Constants.CIRCLE_STAR_SEARCH, c::search);
         b.route(Constants.CIRCLE_STAR_HOME, c::starHome);
+        b.route(Constants.CIRCLE_ALBUM_PHOTO, c::albumPhotos);
         b.route(Constants.CIRCLE_STAR_INFO, r -> str(b.find("circles", "id", r.str("circleId")), "intro"));
         b.route(Constants.CIRCLE_MY_POST, r -> c.postPageByNumber(p -> str(p, "userId").equals(r.jsonField("params", "userId")), r));
         b.route(Constants.CIRCLE_MY_COLLECT, r -> c.postPageByNumber(
@@ -146,7 +147,8 @@ class CircleApi {
     private Object detail(Backend.Req r) {
         JsonObject x = b.find("circles", "id", r.str("circleId"));
         List<JsonObject> posts = olderThan(posts(p -> inCircle(p, str(x, "id"))), "createTime", 0, r.integer("size"));
-        return obj("circleInfo", circle(x), "pages", postList(posts, r.uid(), p -> inCircle(p, str(x, "id")), 1, 0));
+        return obj("circleInfo", circle(x), "pages", postList(posts, r.uid(), p -> inCircle(p, str(x, "id")), 1, 0),
+                "isAttention", !r.uid().isEmpty() && has(b.user(r.uid()), "circles", str(x, "id")) ? 1 : 0);
     }
 
     private Object followCircle(Backend.Req r) {
@@ -194,20 +196,36 @@ class CircleApi {
         List<JsonObject> trails = b.where("trails", t -> str(t, "circleId").equals(id));
         JsonArray albums = new JsonArray();
         for (JsonObject al : b.where("albums", al -> str(al, "circleId").equals(id))) {
-            JsonObject o = pick(al, "name", "cover");
-            o.addProperty("count", count(al, "photos"));
-            o.addProperty("time", sec(num(al, "time")));
-            albums.add(o);
+            albums.add(album(al));
         }
         JsonArray shares = new JsonArray();
         for (JsonObject s : olderThan(b.where("funShares", s -> str(s, "circleId").equals(id)), "time", 0, 3)) {
             shares.add(share(s));
         }
-        JsonObject o = obj("header", str(x, "headerImg"), "bgImage", str(x, "bgImage"), "intro", str(x, "desc"),
+        JsonObject o = obj("name", str(x, "name"), "header", str(x, "headerImg"), "bgImage", str(x, "bgImage"), "intro", str(x, "desc"),
                 "hasDetail", num(x, "hasDetail"),
                 "newsList", home.newsList(olderThan(b.where("news", n -> str(n, "circleId").equals(id)), "createTime", 0, 3)),
                 "starTrails", home.trailList(olderThan(trails, "time", 0, 3)), "starShares", shares, "albums", albums);
         o.addProperty("isAttention", !r.uid().isEmpty() && has(b.user(r.uid()), "circles", id) ? 1 : 0);
+        return o;
+    }
+
+    private JsonObject album(JsonObject al) {
+        JsonObject o = pick(al, "id", "name", "cover");
+        o.addProperty("count", count(al, "photos"));
+        o.addProperty("time", sec(num(al, "time")));
+        return o;
+    }
+
+    /** AlbumBean with its photos. */
+    private Object albumPhotos(Backend.Req r) {
+        JsonObject al = b.find("albums", "id", r.str("albumId"));
+        JsonArray photos = new JsonArray();
+        for (JsonElement p : al.getAsJsonArray("photos")) {
+            photos.add(obj("image", p.getAsString()));
+        }
+        JsonObject o = album(al);
+        o.add("photos", photos);
         return o;
     }
 
@@ -362,7 +380,7 @@ class CircleApi {
                 "createTime", System.currentTimeMillis(), "praises", new JsonArray());
         b.db.getAsJsonArray("postComments").add(c);
         if (!str(p, "userId").equals(r.uid())) {
-            new UserApi(b).message(str(p, "userId"), 2, r.uid(), r.str("content"), str(p, "title"), str(p, "postId"));
+            new UserApi(b).message(str(p, "userId"), 2, r.uid(), str(p, "title"), r.str("content"), "post," + str(p, "postId"));
         }
         JsonObject o = comment(isTop(c) ? c : b.find("postComments", "replyId", str(c, "markId")), r.uid(),
                 r.integer("page"), r.integer("size"));
@@ -401,7 +419,7 @@ class CircleApi {
         boolean in = toggle(p, "praises", r.uid());
         JsonObject o = in ? UserApi.award(u, "praise") : obj("isAward", 0, "exp", 0, "gungCoin", 0);
         if (in && !str(p, "userId").equals(r.uid())) {
-            new UserApi(b).message(str(p, "userId"), 1, r.uid(), "赞了你的帖子", str(p, "title"), str(p, "postId"));
+            new UserApi(b).message(str(p, "userId"), 1, r.uid(), str(p, "title"), "赞了你的帖子", "post," + str(p, "postId"));
         }
         o.addProperty("type", 3);
         o.addProperty("count", in ? 1 : 0);

@@ -154,7 +154,7 @@ class MarketApi {
             u.addProperty(key, System.currentTimeMillis());
             u.addProperty("gungCoin", num(u, "gungCoin") + SHARE_COIN);
         }
-        return obj("hasGungCoin", first ? 1 : 0, "gungCoin", first ? SHARE_COIN : 0);
+        return obj("hasGungCoin", num(u, "gungCoin"), "gungCoin", first ? SHARE_COIN : 0);
     }
 
     /** The daily share task: each share type earns 2 coins once a day. */

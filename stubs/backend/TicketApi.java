@@ -17,10 +17,11 @@ import static backend.Backend.obj;
 import static backend.Backend.page;
 import static backend.Backend.pageCount;
 import static backend.Backend.pick;
+import static backend.Backend.sec;
 import static backend.Backend.str;
 
 /**
- * Orders: status 0 unpaid, 1 paid, 2 cancelled. A show with seat 1 sells seats (5 rows of 8 per
+ * Orders (ticketType 0 express, 1 e-ticket): status 0 unpaid, 1 paid, 2 cancelled, 3 e-tickets issued. A show with seat 1 sells seats (5 rows of 8 per
  * price); the others sell a count of tickets per price.
  */
 class TicketApi {
@@ -40,6 +41,7 @@ class TicketApi {
     static void register(Backend b) {
         TicketApi t = new TicketApi(b);
         b.route(Constants.TICKET_SHOWLIST, t::showList);
+        b.route(Constants.TICKET_SHOWDETAIL, r -> t.showInfo(t.show(r.str("showId"))));
         b.route(Constants.TICKET_MORE_INTRODUCE, r -> str(t.show(r.str("showId")), "detail"));
         b.route(Constants.TICKET_MORE_NOTICE, r -> str(t.show(r.str("showId")), "notice"));
         b.route(Constants.TICKET_ORDER_PRICE, r -> t.show(r.str("showId")).getAsJsonArray("tickets"));
@@ -67,6 +69,9 @@ class TicketApi {
 
     JsonObject showInfo(JsonObject s) {
         JsonObject o = pick(s, SHOW_FIELDS);
+        for (String time : new String[]{"startTime", "endTime", "createTime"}) {
+            o.addProperty(time, sec(num(s, time)));
+        }
         int left = 0;
         for (JsonElement t : s.getAsJsonArray("tickets")) {
             left += num(t.getAsJsonObject(), "count");
@@ -146,7 +151,7 @@ class TicketApi {
                 throw new Backend.Fail(1011, "座位已售出");
             }
             lines.add(obj("ticketId", p[0], "name", str(t, "name"), "price", str(t, "price"), "num", 1,
-                    "seatNo", p[1] + "排" + p[2] + "座", "seatId", seat));
+                    "seatNo", p[1] + "," + p[2], "seatId", seat));
         }
         if (lines.isEmpty()) {
             throw new Backend.Fail(1004, "请选择座位");
@@ -199,7 +204,7 @@ class TicketApi {
     private Object submit(Backend.Req r, List<JsonObject> lines) {
         b.user(r.uid());
         JsonObject s = show(r.str("showId"));
-        BigDecimal express = r.integer("type") == 1 ? money(str(s, "expressFee")) : BigDecimal.ZERO;
+        BigDecimal express = r.integer("type") == 0 ? money(str(s, "expressFee")) : BigDecimal.ZERO;
         BigDecimal coupon = BigDecimal.ZERO;
         if (r.integer("couponId") > 0) {
             JsonObject c = b.find("coupons", "couponId", r.str("couponId"));
@@ -267,7 +272,7 @@ class TicketApi {
         if (num(o, "status") == 2) {
             throw new Backend.Fail(9004, "订单已取消");
         }
-        if (num(o, "status") == 1) {
+        if (num(o, "status") != 0) {
             throw new Backend.Fail(9007, "订单已支付");
         }
         String nonce = Long.toHexString(str(o, "orderNo").hashCode() & 0xffffffffL);
@@ -283,7 +288,7 @@ class TicketApi {
         if (!"9000".equals(r.str("result")) || num(o, "status") != 0) {
             return "未支付";
         }
-        o.addProperty("status", 1);
+        o.addProperty("status", num(o, "ticketType") == 1 ? 3 : 1);
         JsonArray codes = new JsonArray();
         int i = 0;
         for (JsonElement e : o.getAsJsonArray("lines")) {
@@ -304,9 +309,13 @@ class TicketApi {
             JsonObject s = show(str(o, "showId"));
             JsonObject x = pick(o, "orderId", "orderNo", "createTime", "ticketType", "realPay", "expressName", "expressNo");
             x.addProperty("orderStatus", num(o, "status"));
-            for (String k : new String[]{"title", "img", "spaceName", "startTime", "endTime"}) {
+            for (String k : new String[]{"title", "img", "spaceName"}) {
                 x.add(k, s.get(k));
             }
+            // OrderBean's times are in seconds
+            x.addProperty("createTime", sec(num(o, "createTime")));
+            x.addProperty("startTime", sec(num(s, "startTime")));
+            x.addProperty("endTime", sec(num(s, "endTime")));
             a.add(x);
         }
         return obj("pageList", a, "page", r.integer("page"), "pageCount", pageCount(list.size(), r.integer("size")));

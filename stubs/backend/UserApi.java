@@ -20,6 +20,7 @@ import static backend.Backend.olderThan;
 import static backend.Backend.page;
 import static backend.Backend.pick;
 import static backend.Backend.sameDay;
+import static backend.Backend.sec;
 import static backend.Backend.str;
 import static backend.Backend.toggle;
 
@@ -193,7 +194,7 @@ class UserApi {
         JsonObject other = b.user(r.str("attentionId"));
         boolean in = toggle(me, "attentions", str(other, "id"));
         if (in) {
-            message(str(other, "id"), 3, str(me, "id"), "关注了你", "", str(me, "id"));
+            message(str(other, "id"), 3, str(me, "id"), "", "关注了你", str(me, "id"));
         }
         return obj("type", 5, "isLike", in ? 1 : 0, "count", fans(str(other, "id")).size());
     }
@@ -210,9 +211,10 @@ class UserApi {
         return a;
     }
 
+    /** content: the original (my post or comment); reply: what the other user did or wrote; relationId "post,<id>". */
     void message(String to, int type, String from, String content, String reply, String relationId) {
         b.db.getAsJsonArray("messages").add(obj("id", b.nextId("messages", "id"), "userId", to, "msgType", type,
-                "fromUserId", from, "content", content, "reply", reply, "replyType", 1, "relationId", relationId,
+                "fromUserId", from, "content", content, "reply", reply, "replyType", 0, "relationId", relationId,
                 "time", System.currentTimeMillis(), "read", false));
     }
 
@@ -243,7 +245,8 @@ class UserApi {
     private JsonArray messages(List<JsonObject> list) {
         JsonArray a = new JsonArray();
         for (JsonObject m : list) {
-            JsonObject o = pick(m, "msgType", "content", "reply", "replyType", "optReason", "relationId", "time");
+            JsonObject o = pick(m, "msgType", "content", "reply", "replyType", "optReason", "relationId");
+            o.addProperty("time", sec(num(m, "time")));
             if (!str(m, "fromUserId").isEmpty()) {
                 o.add("userVo", pick(b.user(str(m, "fromUserId")), "name", "headerImg"));
             }
@@ -259,17 +262,20 @@ class UserApi {
         return list;
     }
 
+    /** page is a page number (LikeMsg) or, when above 10^9, the time (s) of the last message shown (CommentMsg). */
     private Object messagesByPage(Backend.Req r, int type) {
-        return messages(page(ofType(r.uid(), type), r.integer("page"), r.integer("size")));
+        long p = r.lng("page");
+        return messages(p > 1000000000L ? olderThan(ofType(r.uid(), type), "time", p * 1000, r.integer("size"))
+                : page(ofType(r.uid(), type), (int) p, r.integer("size")));
     }
 
-    /** Newest first, those with an id below lastId (0: from the newest). */
+    /** Newest first, those older than lastId, the time (s) of the last message shown (0: from the newest). */
     private Object messagesById(Backend.Req r, int type) {
-        return messages(olderThan(ofType(r.uid(), type), "id", r.lng("lastId"), r.integer("size")));
+        return messages(olderThan(ofType(r.uid(), type), "time", r.lng("lastId") * 1000, r.integer("size")));
     }
 
     private Object systemMessages(Backend.Req r) {
-        return messages(olderThan(ofType(r.uid(), 6), "time", r.lng("time"), r.integer("size")));
+        return messages(olderThan(ofType(r.uid(), 6), "time", r.lng("time") * 1000, r.integer("size")));
     }
 
     /** SignBean: the streak counts while the last sign-in was today or yesterday. */

@@ -3,15 +3,23 @@ package com.dorrivex.reslibrary.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import java.util.List;
+
 /**
  * 球星相册
  */
 public class AlbumBean extends BaseObservable {
 
+    private int id;
     private String name;
     private String cover;
     private int count;
     private int time;
+    private List<PhotosBean> photos;
+
+    public int getId() {
+        return id;
+    }
 
     @Bindable
     public String getName() {
@@ -31,6 +39,10 @@ public class AlbumBean extends BaseObservable {
     @Bindable
     public int getTime() {
         return time;
+    }
+
+    public List<PhotosBean> getPhotos() {
+        return photos;
     }
 
     /**

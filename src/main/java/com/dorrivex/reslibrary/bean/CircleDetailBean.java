@@ -6,4 +6,5 @@ package com.dorrivex.reslibrary.bean;
 public class CircleDetailBean {
     public PostListBean pages;
     public CircleBean circleInfo;
+    public int isAttention;
 }

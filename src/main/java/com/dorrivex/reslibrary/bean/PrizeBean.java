@@ -5,6 +5,7 @@ package com.dorrivex.reslibrary.bean;
  */
 public class PrizeBean {
 
+    private String orderId;
     private String userName;
     private String giftName;
     private String giftImg;
@@ -13,6 +14,10 @@ public class PrizeBean {
     private String consignee;
     private String phone;
     private String address;
+
+    public String getOrderId() {
+        return orderId;
+    }
 
     public String getUserName() {
         return userName;

@@ -10,6 +10,8 @@ import java.util.List;
  */
 public class StarHomeBean extends BaseObservable {
 
+    private String name;
+    private int isAttention;
     private String header;
     private String bgImage;
     private String intro;
@@ -18,6 +20,14 @@ public class StarHomeBean extends BaseObservable {
     private List<ArtistTrailBean> starTrails;
     private List<FunShareBean> starShares;
     private List<AlbumBean> albums;
+
+    public String getName() {
+        return name;
+    }
+
+    public int getIsAttention() {
+        return isAttention;
+    }
 
     @Bindable
     public String getHeader() {

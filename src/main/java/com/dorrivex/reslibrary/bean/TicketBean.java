@@ -8,10 +8,15 @@ import android.databinding.Bindable;
  */
 public class TicketBean extends BaseObservable {
 
+    private String id;
     private String name;
     private String price;
     private int count;
     private String welfare;
+
+    public String getId() {
+        return id;
+    }
 
     @Bindable
     public String getName() {

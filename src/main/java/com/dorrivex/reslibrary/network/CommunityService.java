@@ -1,6 +1,7 @@
 package com.dorrivex.reslibrary.network;
 
 import com.dorrivex.reslibrary.Constants;
+import com.dorrivex.reslibrary.bean.AlbumBean;
 import com.dorrivex.reslibrary.bean.ArtistBean;
 import com.dorrivex.reslibrary.bean.CircleActBean;
 import com.dorrivex.reslibrary.bean.CircleBean;
@@ -81,6 +82,12 @@ public interface CommunityService {
 
     @GET(Constants.CIRCLE_STAR_HOME)
     Observable<BaseBean<StarHomeBean>> starHome(@Query("circleId") int circleId, @Query("userId") int userId);
+
+    /**
+     * An album with all its photos.
+     */
+    @GET(Constants.CIRCLE_ALBUM_PHOTO)
+    Observable<BaseBean<AlbumBean>> albumPhotos(@Query("albumId") int albumId);
 
     @GET(Constants.CIRCLE_STAR_INFO)
     Observable<BaseBean<String>> starInfo(@Query("circleId") int circleId);

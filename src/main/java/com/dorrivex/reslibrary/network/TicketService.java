@@ -6,6 +6,7 @@ import com.dorrivex.reslibrary.bean.OrderIdBean;
 import com.dorrivex.reslibrary.bean.PayInfoBean;
 import com.dorrivex.reslibrary.bean.SeatAreaBean;
 import com.dorrivex.reslibrary.bean.SeatListBean;
+import com.dorrivex.reslibrary.bean.ShowBean;
 import com.dorrivex.reslibrary.bean.ShowListBean;
 import com.dorrivex.reslibrary.bean.TicketBean;
 
@@ -25,6 +26,9 @@ public interface TicketService {
 
     @GET(Constants.TICKET_SHOWLIST)
     Observable<BaseBean<ShowListBean>> showList(@Query("page") int page, @Query("size") int size);
+
+    @GET(Constants.TICKET_SHOWDETAIL)
+    Observable<BaseBean<ShowBean>> showDetail(@Query("showId") String showId);
 
     @GET(Constants.TICKET_MORE_INTRODUCE)
     Observable<BaseBean<String>> moreIntroduce(@Query("showId") int showId);

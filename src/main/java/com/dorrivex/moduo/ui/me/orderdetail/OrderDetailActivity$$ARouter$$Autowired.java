@@ -1,0 +1,17 @@
+package com.dorrivex.moduo.ui.me.orderdetail;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class OrderDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    OrderDetailActivity substitute = (OrderDetailActivity)target;
+    substitute.orderId = substitute.getIntent().getStringExtra("orderId");
+    substitute.isPaydone = substitute.getIntent().getBooleanExtra("isPaydone", substitute.isPaydone);
+  }
+}

@@ -1,0 +1,60 @@
+package com.dorrivex.moduo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrivex.moduo.ui.address.addoredit.AddOrEditAddressActivity;
+import com.dorrivex.reslibrary.bean.UserBean;
+import com.dorrivex.reslibrary.network.RetrofitManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 81, manage delivery addresses: the list shows the server's addresses, a tap edits one, and
+ * the saved change comes back into the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressListTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void anEditedAddressIsSavedAndListed() {
+        UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
+        ARouter.getInstance().build("/address/address_list").navigation();
+        Activity list = app.next();
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        AppDriver.waitFor("the addresses", () -> rows.getChildCount() == 1);
+        assertTrue(AppDriver.texts(rows).contains("北京 北京市 朝阳区某路 1 号"));
+
+        rows.getChildAt(0).performClick();
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity edit = app.next();
+        assertTrue(edit instanceof AddOrEditAddressActivity);
+        // the consignee field comes first
+        ((EditText) ((ViewGroup) edit.findViewById(R.id.linearLayout2)).getChildAt(0)).setText("多多");
+        edit.findViewById(R.id.btn_save).performClick();
+        AppDriver.waitFor("the saved address", edit::isFinishing);
+        assertEquals("多多", app.backend.state().getAsJsonArray("addresses").get(0).getAsJsonObject().get("consignee").getAsString());
+
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, null);
+        AppDriver.waitFor("the listed change", () -> AppDriver.texts(rows).contains("多多"));
+    }
+}

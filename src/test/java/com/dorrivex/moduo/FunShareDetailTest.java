@@ -1,0 +1,49 @@
+package com.dorrivex.moduo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dorrivex.moduo.ui.community.funshare_detail.FunShareDetailActivity;
+import com.dorrivex.reslibrary.bean.UserBean;
+import com.dorrivex.reslibrary.network.RetrofitManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 50: a fun share's detail, given tea by a signed-in user; the new count goes back as result 2.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FunShareDetailTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void givingTeaCountsOnTheServerAndIsReturned() {
+        UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
+        Activity detail = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), FunShareDetailActivity.class)
+                .putExtra("id", 901));
+        AppDriver.waitFor("the share", () -> AppDriver.texts(detail.getWindow().getDecorView()).contains("安然的分享 1"));
+
+        detail.findViewById(R.id.iv_givetea).performClick();
+        JsonObject share = app.backend.state().getAsJsonArray("funShares").get(0).getAsJsonObject();
+        AppDriver.waitFor("the tea", () -> share.getAsJsonArray("praises").size() == 2);
+        TextView count = (TextView) ((android.view.ViewGroup) detail.findViewById(R.id.iv_givetea).getParent()).getChildAt(1);
+        assertEquals("2", count.getText().toString());
+        assertEquals(2, shadowOf(detail).getResultCode());
+        assertEquals(2, shadowOf(detail).getResultIntent().getIntExtra("praiseCount", 0));
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorrivex.moduo;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrivex.reslibrary.bean.UserBean;
+import com.dorrivex.reslibrary.network.RetrofitManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 43: another user's page shows their name and posts, and the follow button follows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherUserInfoTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void profileShowsPostsAndFollows() {
+        UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
+        ARouter.getInstance().build("/me/other_userinfo").withString("userId", "3").navigation();
+        Activity screen = app.next();
+        AppDriver.waitFor("the profile and posts", () -> {
+            List<String> texts = AppDriver.texts(screen.getWindow().getDecorView());
+            return texts.contains("路人甲") && texts.contains("帖子 3");
+        });
+
+        screen.findViewById(R.id.tv_attention).performClick();
+        JsonObject me = app.backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        AppDriver.waitFor("the follow", () -> me.getAsJsonArray("attentions").toString().contains("\"3\""));
+        AppDriver.waitFor("the button", () -> AppDriver.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.attentioned)));
+    }
+}
