@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -305,22 +304,13 @@ class CircleApi {
         return str(c, "markId").isEmpty() || "0".equals(str(c, "markId"));
     }
 
-    /** Top comments of a post, orderType 1 oldest first, otherwise newest first. */
+    /** Top comments of a post, orderType 1 (倒序) newest first, otherwise (正序) oldest first. */
     private JsonArray comments(JsonObject p, Backend.Req r) {
         List<JsonObject> tops = b.where("postComments", c -> str(c, "postId").equals(str(p, "postId")) && isTop(c));
-        tops.sort((x, y) -> Long.compare(num(x, "createTime"), num(y, "createTime")));
-        List<String> floors = new ArrayList<>();
-        for (JsonObject c : tops) {
-            floors.add(str(c, "replyId"));
-        }
-        if (r.integer("orderType") != 1) {
-            tops.sort(newestFirst("createTime"));
-        }
+        tops.sort(r.integer("orderType") == 1 ? newestFirst("createTime") : (x, y) -> Long.compare(num(x, "createTime"), num(y, "createTime")));
         JsonArray a = new JsonArray();
         for (JsonObject c : page(tops, r.integer("page"), r.integer("size"))) {
-            JsonObject o = comment(c, r.uid(), r.integer("replyPage"), r.integer("replySize"));
-            o.addProperty("floor", (floors.indexOf(str(c, "replyId")) + 1) + "楼");
-            a.add(o);
+            a.add(comment(c, r.uid(), r.integer("replyPage"), r.integer("replySize")));
         }
         return a;
     }
@@ -350,6 +340,8 @@ class CircleApi {
             }
             o.add("replyIds", a);
             o.addProperty("count", replies.size());
+            o.addProperty("floor", String.valueOf(b.where("postComments", x -> str(x, "postId").equals(str(c, "postId"))
+                    && isTop(x) && num(x, "createTime") < num(c, "createTime")).size() + 1));
         }
         return o;
     }

@@ -69,7 +69,7 @@ class TicketApi {
 
     JsonObject showInfo(JsonObject s) {
         JsonObject o = pick(s, SHOW_FIELDS);
-        for (String time : new String[]{"startTime", "endTime", "createTime"}) {
+        for (String time : new String[]{"startTime", "endTime", "createTime", "timingSaleTime"}) {
             o.addProperty(time, sec(num(s, time)));
         }
         int left = 0;
@@ -285,6 +285,7 @@ class TicketApi {
     /** result "9000" (the pay SDK's success) marks the order paid and issues its codes. */
     private Object payResult(Backend.Req r) {
         JsonObject o = order(r.str("orderNo"));
+        o.addProperty("payNotify", r.str("result"));
         if (!"9000".equals(r.str("result")) || num(o, "status") != 0) {
             return "未支付";
         }
@@ -357,6 +358,7 @@ class TicketApi {
         for (JsonObject c : b.where("coupons", c -> str(c, "userId").equals(uid) && !c.has("used")
                 && (num(c, "expiryDate") < now) == dated)) {
             JsonObject o = pick(c, "couponId", "name", "money", "condition", "showTitle", "expiryDate");
+            o.addProperty("expiryDate", sec(num(c, "expiryDate")));
             o.addProperty("isDated", dated);
             a.add(o);
         }

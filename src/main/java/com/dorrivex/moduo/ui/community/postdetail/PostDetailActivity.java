@@ -570,7 +570,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
         binding.mSwipeRefreshLayout.setRefreshing(false);
         // Ten child replies is treated as a full page.
         if (comments != null && comments.size() >= 10) {
-            postCommentAdapter.loadMoreComplete();
+            postCommentAdapter.setOnLoadMoreListener(this);
         } else {
             postCommentAdapter.loadMoreEnd();
         }

@@ -1,0 +1,40 @@
+package com.dorrivex.moduo;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrivex.reslibrary.bean.UserBean;
+import com.dorrivex.reslibrary.network.RetrofitManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job 79: inviting friends through WeChat; this build has no share SDK, so the user is told the
+ * share failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void shareIsRefused() {
+        UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
+        ARouter.getInstance().build("/me/invitation").navigation();
+        Activity invitation = app.next();
+        invitation.findViewById(R.id.iv_wechat).performClick();
+        AppDriver.idle();
+        assertEquals("Sharing is not available in this build", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorrivex.moduo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.dorrivex.moduo.ui.comment.LastestCommentsActivity;
+import com.dorrivex.moduo.ui.comment.NewsCommentAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job 14: all comments of an article, newest first, ten a page; scrolling down loads the rest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LatestCommentsTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void commentsComePageByPage() {
+        JsonArray comments = app.backend.state().getAsJsonArray("newsComments");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 10; i++) {
+            comments.add(new Gson().fromJson("{replyId:'" + (600 + i) + "',newsId:'101',pid:'0',markId:'',userId:'3',content:'评论 "
+                    + i + "',images:'',createTime:" + (now - 60000L * i) + ",praises:[]}", JsonObject.class));
+        }
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LastestCommentsActivity.class)
+                .putExtra("news_id", "101"));
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        NewsCommentAdapter adapter = (NewsCommentAdapter) list.getAdapter();
+        AppDriver.waitFor("the first page", () -> adapter.getData().size() == 10);
+        assertEquals("评论 1", adapter.getItem(0).getContent());
+        assertEquals("评论 10", adapter.getItem(9).getContent());
+
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        AppDriver.waitFor("the second page", () -> adapter.getData().size() == 12);
+        assertEquals("好看", adapter.getItem(10).getContent());
+        assertEquals("期待!", adapter.getItem(11).getContent());
+        assertEquals("我也是", adapter.getItem(11).getReplyIds().get(0).getContent());
+    }
+}
