@@ -192,7 +192,7 @@ class HomeApi {
         for (JsonObject x : all) {
             if (num(x, "time") < split) {
                 past.add(x);
-            } else if (first || num(x, "time") > split) {
+            } else if (first || sec(num(x, "time")) > t / 1000) {
                 coming.add(x);
             }
         }

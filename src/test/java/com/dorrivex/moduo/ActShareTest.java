@@ -1,0 +1,64 @@
+package com.dorrivex.moduo;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrivex.reslibrary.bean.UserBean;
+import com.dorrivex.reslibrary.network.RetrofitManager;
+import com.dorrivex.reslibrary.widget.ShareListDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * Job 22: the activity share page offers its share once the server's share info is here; the
+ * share service refuses, the user is told so and no share is reported to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActShareTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void refusedActivityShareIsToldAndNotReported() {
+        UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
+        ARouter.getInstance().build("/home/act_share").withString("activityId", "9")
+                .withString("activityUrl", "http://m.appvendor.example/act/9").navigation();
+        Activity act = app.next();
+
+        AppDriver.waitFor("the share info", () -> act.findViewById(R.id.tv_share).hasOnClickListeners());
+        act.findViewById(R.id.tv_share).performClick();
+        AppDriver.idle();
+        ShareListDialog sheet = null;
+        for (Fragment f : ((FragmentActivity) act).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareListDialog) {
+                sheet = (ShareListDialog) f;
+            }
+        }
+        RecyclerView channels = sheet.getDialog().findViewById(R.id.mRecyclerView);
+        assertEquals(4, channels.getChildCount());
+        channels.getChildAt(0).findViewById(R.id.img).performClick();
+
+        AppDriver.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Sharing is not available in this build", ShadowToast.getTextOfLatestToast());
+        synchronized (app.backend) {
+            JsonObject user = app.backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
+            assertFalse(user.has("sharedActivities"));
+        }
+    }
+}
