@@ -80,9 +80,8 @@ public class FunShareCommentsTest {
         JsonArray praises = stored("好棒").getAsJsonArray("praises");
         AppDriver.waitFor("the like", () -> praises.size() == 1);
         assertEquals("1", praises.get(0).getAsString());
-        AppDriver.idle();
-        TextView count = (TextView) ((android.view.ViewGroup) list.getChildAt(1).findViewById(R.id.ll_praise)).getChildAt(1);
-        assertEquals("1", count.getText().toString());
+        AppDriver.waitFor("the like shown", () -> "1".equals(((TextView) ((android.view.ViewGroup) list.getChildAt(1)
+                .findViewById(R.id.ll_praise)).getChildAt(1)).getText().toString()));
 
         list.getChildAt(0).findViewById(R.id.img_comment).performClick();
         View firstChoice = ((RecyclerView) dialog(comments, BottomListDialog.class).getView().findViewById(R.id.mRecyclerView)).getChildAt(0);

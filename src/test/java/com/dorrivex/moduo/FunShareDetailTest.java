@@ -42,7 +42,7 @@ public class FunShareDetailTest {
         JsonObject share = app.backend.state().getAsJsonArray("funShares").get(0).getAsJsonObject();
         AppDriver.waitFor("the tea", () -> share.getAsJsonArray("praises").size() == 2);
         TextView count = (TextView) ((android.view.ViewGroup) detail.findViewById(R.id.iv_givetea).getParent()).getChildAt(1);
-        assertEquals("2", count.getText().toString());
+        AppDriver.waitFor("the tea shown", () -> "2".equals(count.getText().toString()));
         assertEquals(2, shadowOf(detail).getResultCode());
         assertEquals(2, shadowOf(detail).getResultIntent().getIntExtra("praiseCount", 0));
     }

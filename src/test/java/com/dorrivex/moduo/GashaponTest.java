@@ -87,7 +87,7 @@ public class GashaponTest {
 
         AppDriver.waitFor("the saved address", () -> winRecord().get("status").getAsInt() == 1);
         assertEquals("北京 北京市 朝阳区某路 1 号", winRecord().get("address").getAsString());
-        assertEquals("小多 13800000001", GashaponTest.<TextView>popup(R.id.tv_contact).getText().toString());
+        AppDriver.waitFor("the contact shown", () -> "小多 13800000001".equals(GashaponTest.<TextView>popup(R.id.tv_contact).getText().toString()));
     }
 
     private long coins() {

@@ -23,7 +23,6 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +66,7 @@ public class MySignTest {
 
         remind.performClick();
         AppDriver.waitFor("the reminder off", () -> me.get("isRemind").getAsInt() == 0);
-        AppDriver.idle();
-        assertFalse(remind.isChecked());
+        AppDriver.waitFor("the switch off", () -> !remind.isChecked());
     }
 
     private static SignedDialog signed(Activity sign) {
