@@ -1,6 +1,7 @@
 package com.dorrivex.moduo;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 30: a star's introduction, text info type 3, shows the server's text under its title. The
- * star home has no link to it yet, so the test opens the route.
+ * Job 30: the star home's "all information" link opens the star's introduction, text info type 3,
+ * with the server's text under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarIntroTest {
@@ -28,7 +29,10 @@ public class StarIntroTest {
 
     @Test
     public void starIntroductionIsShown() {
-        ARouter.getInstance().build("/ticket/text_info").withInt("infoType", 3).withInt("mId", 11).navigation();
+        ARouter.getInstance().build("/community/star_home").withInt("circleId", 11).navigation();
+        Activity star = app.next();
+        AppDriver.waitFor("the star's home", () -> star.findViewById(R.id.tv_all_info).getVisibility() == View.VISIBLE);
+        star.findViewById(R.id.tv_all_info).performClick();
         Activity screen = app.next();
         TextView info = screen.findViewById(R.id.tv_info);
         AppDriver.waitFor("the introduction", () -> "安然，歌手，演员。".equals(info.getText().toString().trim()));

@@ -90,7 +90,7 @@ public class StarHomeActivity extends BaseActivity<StarHomePresenter, ActivitySt
         setList(binding.mRvStarAlbums, albumAdapter, LinearLayoutManager.HORIZONTAL);
 
         for (View v : new View[]{binding.llAttention, binding.llNews, binding.llPost, binding.llShare, binding.llTrail,
-                binding.llIdo, binding.llNewsMore, binding.llTrailMore, binding.llFunshareMore, binding.llAblumsMore}) {
+                binding.llIdo, binding.tvAllInfo, binding.llNewsMore, binding.llTrailMore, binding.llFunshareMore, binding.llAblumsMore}) {
             v.setOnClickListener(this);
         }
         loadData();
@@ -180,6 +180,9 @@ public class StarHomeActivity extends BaseActivity<StarHomePresenter, ActivitySt
             case R.id.ll_trail:
             case R.id.ll_trail_more:
                 getRouter("/home/artist_trail").withInt("circleId", circleId).navigation();
+                break;
+            case R.id.tv_all_info:
+                getRouter("/ticket/text_info").withInt("infoType", 3).withInt("mId", circleId).navigation();
                 break;
             case R.id.ll_ablums_more:
                 getRouter("/community/album").withInt("circleId", circleId).navigation();
