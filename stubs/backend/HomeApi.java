@@ -318,14 +318,18 @@ class HomeApi {
         return obj("type", 2, "count", b.where("newsComments", x -> str(x, "newsId").equals(str(c, "newsId"))).size());
     }
 
-    /** ReturnBean: isLike 1 when the comment is now praised, count its praises. */
+    /** ReturnBean: isLike 1 when the comment is now praised, count its praises, and the award. */
     private Object praiseComment(Backend.Req r) {
         if (r.uid().isEmpty()) {
             throw new Backend.Fail(1001, "请先登录");
         }
         JsonObject c = b.find("newsComments", "replyId", r.str("commentId"));
         boolean in = toggle(c, "praises", r.uid());
-        return obj("type", 4, "isLike", in ? 1 : 0, "count", count(c, "praises"));
+        JsonObject o = in ? UserApi.award(b.user(r.uid()), "praise") : obj("isAward", 0, "exp", 0, "gungCoin", 0);
+        o.addProperty("type", 4);
+        o.addProperty("isLike", in ? 1 : 0);
+        o.addProperty("count", count(c, "praises"));
+        return o;
     }
 
     private Object report(Backend.Req r) {

@@ -352,9 +352,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
         boolean isCommentPraise = bean.getIsLike() == 1 ? true : false;
         if (bean.getIsAward() == 1) {//多多有礼
             AwardToast.showAwardToast(this, getString(R.string.praise_successed), bean.getExp(), bean.getGungCoin());
-            // Uses commentParentPos - 1, unlike the lines below, which use commentParentPos
-            // itself. A value of 0 would throw.
-            newsCommentAdapter.getData().get(commentParentPos - 1).getUser().setIsAward(1);
+            newsCommentAdapter.getData().get(commentParentPos).getUser().setIsAward(1);
         } else ToastUtil.s(isCommentPraise ? R.string.praise_successed : R.string.canceled_praise);
         newsCommentAdapter.getData().get(commentParentPos).setIsPraise(bean.getIsLike());//是否点赞
         newsCommentAdapter.getData().get(commentParentPos).setPraiseCount(bean.count);
