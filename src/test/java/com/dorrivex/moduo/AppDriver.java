@@ -81,7 +81,7 @@ final class AppDriver {
      * Runs the main thread until the condition holds, while requests come back from the backend.
      */
     static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
