@@ -32,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 final class AppDriver {
 
     final Backend backend = new Backend();
+    /** The running backend; conditions are checked while it answers nothing, so its state holds still. */
+    private static Backend running;
 
     /**
      * Starts the backend stand-in and points the app at it.
@@ -39,6 +41,7 @@ final class AppDriver {
     AppDriver() {
         try {
             int port = backend.start(0);
+            running = backend;
             RetrofitManager.setBaseUrl("http://127.0.0.1:" + port + "/app/");
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -84,8 +87,10 @@ final class AppDriver {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
-            if (condition.getAsBoolean()) {
-                return;
+            synchronized (running) {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);

@@ -6,11 +6,15 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.widget.TextView;
 
 import com.dorrivex.moduo.ui.comment.LastestCommentsActivity;
 import com.dorrivex.moduo.ui.comment.NewsCommentAdapter;
+import com.dorrivex.reslibrary.bean.NewsCommentBean;
 import com.dorrivex.reslibrary.bean.UserBean;
 import com.dorrivex.reslibrary.network.RetrofitManager;
+import com.dorrivex.reslibrary.utils.spannable.ClickableImageSpan;
 import com.dorrivex.reslibrary.widget.BottomListDialog;
 import com.dorrivex.reslibrary.widget.PromptDialogFragment;
 import com.google.gson.Gson;
@@ -29,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 18: a long press copies a comment's text; the thread's menu reports someone else's comment
- * and deletes one's own, on the server and from the list.
+ * and deletes one's own, and a reply's icon deletes one's own reply, on the server and from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentMenuTest {
@@ -66,12 +70,20 @@ public class CommentMenuTest {
         assertEquals("501", report.getStringExtra("relationId"));
         assertEquals(1, report.getIntExtra("relationype", 0));
 
+        // My reply in that thread carries a delete icon.
+        TextView reply = ((RecyclerView) other.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.tv_child_comment);
+        ((Spanned) reply.getText()).getSpans(0, reply.length(), ClickableImageSpan.class)[0].onClick(reply);
+        dialog(other, PromptDialogFragment.class).getView().findViewById(R.id.tv_positive).performClick();
+        AppDriver.waitFor("the reply's delete", () -> comments.toString().indexOf("我也是") < 0);
+        AppDriver.waitFor("the thread without it", () -> shadowOf(other).getResultIntent()
+                .<NewsCommentBean>getParcelableExtra("commentBean").getReplyIds().isEmpty());
+
         FragmentActivity mine = openThread(rows, 0);
         mine.findViewById(R.id.img_toolbar_right).performClick();
         choose(mine, 0);
         dialog(mine, PromptDialogFragment.class).getView().findViewById(R.id.tv_positive).performClick();
         AppDriver.waitFor("the delete", mine::isFinishing);
-        assertEquals(3, comments.size());
+        assertEquals(2, comments.size());
         assertTrue(comments.toString().indexOf("我的评论") < 0);
         shadowOf(list).receiveResult(mine.getIntent(), shadowOf(mine).getResultCode(), shadowOf(mine).getResultIntent());
         assertEquals(2, adapter.getData().size());
