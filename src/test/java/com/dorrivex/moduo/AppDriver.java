@@ -13,6 +13,7 @@ import com.dorrivex.reslibrary.network.RetrofitManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -81,6 +82,17 @@ final class AppDriver {
     }
 
     /**
+     * Lets the real time pass after which the app takes a tap that follows another one.
+     */
+    static void pastDoubleClick() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Runs the main thread until the condition holds, while requests come back from the backend.
      */
     static void waitFor(String what, BooleanSupplier condition) {
@@ -93,7 +105,7 @@ final class AppDriver {
                 }
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);

@@ -38,7 +38,7 @@ public class CircleActTest {
     }
 
     @Test
-    public void activitiesArePagedAndOpen() throws InterruptedException {
+    public void activitiesArePagedAndOpen() {
         Activity main = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         SlidingTabLayout tabs = MainFragment.getInstance().getView().findViewById(R.id.mSlidingTabLayout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
@@ -58,7 +58,7 @@ public class CircleActTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://m.appvendor.example/act/702?actyId=702", web.getStringExtra("webPath"));
 
-        Thread.sleep(500);
+        AppDriver.pastDoubleClick();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity post = app.next();
         assertTrue(post instanceof PostDetailActivity);

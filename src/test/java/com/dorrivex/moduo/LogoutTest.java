@@ -62,7 +62,7 @@ public class LogoutTest {
         assertTrue(setting.isFinishing());
         assertTrue(LoginUtils.unLogin());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.pastDoubleClick();
         main.findViewById(R.id.ll_follow).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -39,7 +39,7 @@ public class TrailNewsTest {
     }
 
     @Test
-    public void trailEventOpensItsNews() throws InterruptedException {
+    public void trailEventOpensItsNews() {
         Activity main = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TrailFragment trail = null;
         for (Fragment f : MainFragment.getInstance().getChildFragmentManager().getFragments()) {
@@ -67,7 +67,7 @@ public class TrailNewsTest {
         AppDriver.waitFor("the article", () -> AppDriver.texts(detail.getWindow().getDecorView()).contains("推荐资讯 6"));
 
         // a second tap, a while later, on 白羽 行程 3 and its single news
-        Thread.sleep(500);
+        AppDriver.pastDoubleClick();
         assertEquals("白羽 行程 3", adapter.getItem(7).getName());
         list.findViewHolderForAdapterPosition(7).itemView.performClick();
         AppDriver.idle();
