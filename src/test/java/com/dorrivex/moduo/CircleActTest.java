@@ -47,6 +47,10 @@ public class CircleActTest {
         DataBindingAdapter<CircleActBean> adapter = (DataBindingAdapter<CircleActBean>) list.getAdapter();
         AppDriver.waitFor("the first page", () -> adapter.getData().size() == 10);
         assertEquals("701", adapter.getItem(0).getActivityId());
+        // the tab's first showing and its selection each load the first page: let both land
+        AppDriver.pastDoubleClick();
+        AppDriver.idle();
+        assertEquals(10, adapter.getData().size());
         list.scrollToPosition(adapter.getItemCount() - 1);
         AppDriver.waitFor("the last page", () -> adapter.getData().size() == 12);
         assertEquals("712", adapter.getItem(11).getActivityId());
