@@ -1,51 +1,21 @@
 package com.dorrivex.moduo.ui.community.circledetail;
 
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.view.View;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dorrivex.baselibrary.base.BaseActivity;
-import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
-import com.dorrivex.baselibrary.utils.ToastUtil;
-import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.moduo.R;
-import com.dorrivex.moduo.ui.community.CommunityAdapter;
-import com.dorrivex.moduo.utils.LoginUtils;
 import com.dorrivex.reslibrary.bean.CircleDetailBean;
-import com.dorrivex.reslibrary.bean.PostBean;
-import com.dorrivex.reslibrary.bean.PostListBean;
-import com.dorrivex.reslibrary.bean.ReturnBean;
-import com.dorrivex.reslibrary.bean.UserStatusBean;
 import com.dorrivex.reslibrary.databinding.ActivityCircleHomepageBinding;
-import com.dorrivex.reslibrary.widget.AwardToast;
-import com.dorrivex.reslibrary.widget.TimeDialog;
-import com.landavan.library.listener.OnLoadMoreListener;
-import com.landavan.library.listener.OnViewClickListener;
-
-import java.util.List;
 
 /**
  * 圈子主页: the circle's header with a follow button, its posts (refresh, load more, like) and a
  * button to publish in it.
  */
 @Route(path = "/community/circle_home")
-public class CircleHomeActivity extends BaseActivity<CircleHomePresenter, ActivityCircleHomepageBinding>
-        implements CircleHomeContract.Display, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener,
-        OnViewClickListener<PostBean>, View.OnClickListener {
-
-    @Autowired
-    int circleType;
-    @Autowired
-    String circleId;
-
-    private CommunityAdapter adapter;
-    private boolean isAttention;
-    private int flagPosition = -1;
+public class CircleHomeActivity extends CirclePostsActivity<CircleHomePresenter, ActivityCircleHomepageBinding>
+        implements CircleHomeContract.Display, SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     protected int getLayoutId() {
@@ -62,19 +32,7 @@ public class CircleHomeActivity extends BaseActivity<CircleHomePresenter, Activi
         binding.mToolbar.setToolbarBackgroundColor(R.color.color_transparent);
         binding.mToolbar.setBackButton(R.mipmap.back3);
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        adapter = new CommunityAdapter(R.layout.item_community, 130, circleId);
-        adapter.setOnLoadMoreListener(this);
-        adapter.setOnViewClickListener(this);
-        adapter.setOnItemClickListener((v, data, position) -> {
-            if (!NoDoubleClickUtil.isDoubleClick()) {
-                getRouter("/community/post_detail").withString("postId", data.getPostId())
-                        .withBoolean("circleSelf", true).navigation(this, 0x03);
-            }
-        });
-        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL,
-                ContextCompat.getColor(this, R.color.color_line_gray_big), 8, 1));
-        binding.mRecyclerView.setAdapter(adapter);
+        setPostList(binding.mRecyclerView);
         binding.llAttention.setOnClickListener(this);
         binding.imgPublish.setOnClickListener(this);
         mPresenter.loadData(0, circleId);
@@ -95,66 +53,13 @@ public class CircleHomeActivity extends BaseActivity<CircleHomePresenter, Activi
     }
 
     @Override
-    public void getPostList(PostListBean bean) {
-        showPosts(bean.pageList, false);
-    }
-
-    private void showPosts(List<PostBean> posts, boolean first) {
-        if (first) {
-            adapter.setData(posts);
-        } else {
-            adapter.addData(posts);
-        }
-        if (posts == null || posts.size() < 10) {
-            adapter.loadMoreEnd();
-        } else {
-            adapter.loadMoreComplete();
-        }
+    void requestPosts(long time) {
+        mPresenter.getPostList(circleId, time);
     }
 
     @Override
-    public void onLoadMore() {
-        List<PostBean> posts = adapter.getData();
-        mPresenter.getPostList(circleId, posts.get(posts.size() - 1).getTime());
-    }
-
-    @Override
-    public void onViewClick(View view, PostBean data, int position) {
-        if (view.getId() == R.id.img_headpic) {
-            getRouter("/me/other_userinfo").withString("userId", data.getUserId()).navigation();
-        } else if (view.getId() == R.id.like_ll) {
-            if (LoginUtils.unLogin()) {
-                LoginUtils.goLogin(this, view.getId());
-            } else {
-                flagPosition = position;
-                mPresenter.praisePost(data.getPostId());
-            }
-        }
-    }
-
-    @Override
-    public void praisePost(ReturnBean bean) {
-        PostBean post = adapter.getData().get(flagPosition);
-        post.setPraiseCount(post.getPraiseCount() + (bean.count == 0 ? -1 : 1));
-        post.setIsPraise(bean.count);
-        adapter.notifyItemChanged(flagPosition);
-        if (bean.getIsAward() == 1) {
-            AwardToast.showAwardToast(this, getString(R.string.praise_successed), bean.getExp(), bean.getGungCoin());
-        } else {
-            ToastUtil.s(bean.count == 1 ? R.string.praise_successed : R.string.canceled_praise);
-        }
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (NoDoubleClickUtil.isDoubleClick()) {
-            return;
-        }
-        if (LoginUtils.unLogin()) {
-            LoginUtils.goLogin(this, v.getId());
-        } else {
-            backFromLogin(v.getId());
-        }
+    void requestPraise(String postId) {
+        mPresenter.praisePost(postId);
     }
 
     @Override
@@ -167,23 +72,8 @@ public class CircleHomeActivity extends BaseActivity<CircleHomePresenter, Activi
     }
 
     @Override
-    public void followCircle(String msg) {
-        isAttention = !isAttention;
-        showAttention();
-        ToastUtil.s(msg);
-    }
-
-    private void showAttention() {
+    void showAttention() {
         binding.tvAttention.setText(isAttention ? R.string.attention_done : R.string.attention_add);
-    }
-
-    @Override
-    public void checkUserStatus(UserStatusBean bean) {
-        if (bean.getMemberStatus() == 1) {
-            getRouter("/community/publish").withString("circleId", circleId).navigation(this, 0x05);
-        } else {
-            TimeDialog.show(getSupportFragmentManager(), bean.getMemberStatus() != 2, bean.getReopenTime());
-        }
     }
 
     @Override
