@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorrivex.reslibrary.network.RetrofitManager;
+import com.google.gson.JsonObject;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -136,6 +141,35 @@ final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    /**
+     * Makes the backend's user at this index the account this device signs in as on the platform.
+     */
+    void ownAccount(Activity activity, SHARE_MEDIA platform, int user) {
+        List<String> uid = new ArrayList<>();
+        UMShareAPI.get(activity).getPlatformInfo(activity, platform, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA p) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA p, int action, Map<String, String> data) {
+                uid.add(data.get("uid"));
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA p, int action, Throwable t) {
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA p, int action) {
+            }
+        });
+        synchronized (backend) {
+            JsonObject u = backend.state().getAsJsonArray("users").get(user).getAsJsonObject();
+            u.addProperty("openid", uid.get(0));
         }
     }
 

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 6: Settings → 退出 → confirm clears the account and closes the screen; the Me tab then
- * asks to log in again.
+ * shows no account and asks to log in again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
@@ -49,6 +49,8 @@ public class LogoutTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Activity main = app.next();
         main.findViewById(R.id.rb_me).performClick();
+        TextView nickname = main.findViewById(R.id.tv_nickname);
+        AppDriver.waitFor("the account", () -> nickname.getText().toString().equals("小多"));
         main.findViewById(R.id.ll_setting).performClick();
         SettingActivity setting = (SettingActivity) app.next();
 
@@ -61,6 +63,8 @@ public class LogoutTest {
         AppDriver.idle();
         assertTrue(setting.isFinishing());
         assertTrue(LoginUtils.unLogin());
+        AppDriver.idle();
+        assertEquals(main.getString(R.string.click_login), nickname.getText().toString());
 
         AppDriver.pastDoubleClick();
         main.findViewById(R.id.ll_follow).performClick();

@@ -1,28 +1,28 @@
 package com.dorrivex.moduo;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrivex.moduo.ui.login.LoginActivity;
+import com.dorrivex.moduo.ui.login.bindphone.BindPhoneActivity;
 import com.dorrivex.moduo.utils.LoginUtils;
 import com.dorrivex.reslibrary.bean.UserBean;
-import com.dorrivex.reslibrary.network.RetrofitManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,8 +30,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: a WeChat account the server does not know is sent to bind a phone; with the captcha the
- * server registers it, and the WeChat avatar is copied to the server as the account's own.
+ * Job 3: this device's WeChat account, new to the server, is sent to bind a phone; a wrong captcha
+ * is refused, and with the right one, typed on the screen opened again during the countdown, the
+ * server registers it and the WeChat avatar is copied to the server as the account's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -43,44 +44,55 @@ public class RegisterTest {
         app.stop();
     }
 
+    /** Taps WeChat on the login screen and opens the bind-phone screen it asks for. */
+    private ActivityController<BindPhoneActivity> bindScreen(LoginActivity login) {
+        login.findViewById(R.id.ll_weixin).performClick();
+        AppDriver.waitFor("the bind-phone screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(BindPhoneActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
     @Test
-    public void newAccountIsRegisteredWithItsAvatarCopied() throws Exception {
+    public void newAccountIsRegisteredWithItsAvatarCopied() {
         ARouter.getInstance().build("/login/login").navigation();
         LoginActivity login = (LoginActivity) app.next();
-        login.findViewById(R.id.ll_weixin).performClick();
-        AppDriver.idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("此版本不支持第三方登录"));
-
-        // what the WeChat sign-in would hand back for an account new to the server
-        Map<String, String> wechat = new HashMap<>();
-        wechat.put("uid", "wx-openid-9");
-        wechat.put("unionid", "wx-union-9");
-        wechat.put("name", "新朋友");
-        wechat.put("iconurl", RetrofitManager.getBaseUrl().replace("/app/", "/img/wx/9.png"));
-        Field listener = LoginActivity.class.getDeclaredField("authListener");
-        listener.setAccessible(true);
-        ((UMAuthListener) listener.get(login)).onComplete(SHARE_MEDIA.WEIXIN, 0, wechat);
-
-        AppDriver.waitFor("the bind-phone screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity bind = app.next();
-        ((EditText) bind.findViewById(R.id.edt_phone)).setText("13900000009");
-        bind.findViewById(R.id.tv_obtain_captcha).performClick();
+        ActivityController<BindPhoneActivity> bind = bindScreen(login);
+        ((EditText) bind.get().findViewById(R.id.edt_phone)).setText("13900000009");
+        bind.get().findViewById(R.id.tv_obtain_captcha).performClick();
         JsonObject state = app.backend.state();
         AppDriver.waitFor("the captcha", () -> state.has("captchas") && state.getAsJsonObject("captchas").has("13900000009"));
-        ((EditText) bind.findViewById(R.id.edt_captcha)).setText(state.getAsJsonObject("captchas").get("13900000009").getAsString());
-        bind.findViewById(R.id.btn_save).performClick();
-        assertTrue(bind.isFinishing());
+        String code = state.getAsJsonObject("captchas").get("13900000009").getAsString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((EditText) bind.get().findViewById(R.id.edt_captcha)).setText(code.equals("000000") ? "111111" : "000000");
+        bind.get().findViewById(R.id.btn_save).performClick();
+        assertTrue(bind.get().isFinishing());
+        bind.pause();
+        AppDriver.waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertTrue(LoginUtils.unLogin());
+        synchronized (app.backend) {
+            assertEquals(3, state.getAsJsonArray("users").size());
+        }
+
+        // opened again while the countdown runs: the code already sent is the one to type
+        AppDriver.pastDoubleClick();
+        Activity retry = bindScreen(login).get();
+        assertEquals(View.GONE, retry.findViewById(R.id.tv_obtain_captcha).getVisibility());
+        ((EditText) retry.findViewById(R.id.edt_phone)).setText("13900000009");
+        ((EditText) retry.findViewById(R.id.edt_captcha)).setText(code);
+        retry.findViewById(R.id.btn_save).performClick();
 
         AppDriver.waitFor("the login", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         JsonArray users = state.getAsJsonArray("users");
         JsonObject account = users.get(users.size() - 1).getAsJsonObject();
-        assertEquals("wx-openid-9", account.get("openid").getAsString());
-        assertEquals("新朋友", account.get("nickname").getAsString());
+        assertEquals(4, users.size());
         assertEquals("13900000009", account.get("phone").getAsString());
         assertTrue(account.get("headerImg").getAsString(), account.get("headerImg").getAsString().contains("/img/upload/"));
         assertFalse(LoginUtils.unLogin());
         assertEquals(account.get("id").getAsString(), UserBean.getUser().getId());
+        assertEquals(account.get("nickname").getAsString(), UserBean.getUser().getNickname());
+        assertEquals("13900000009", UserBean.getUser().getPhone());
         assertTrue(UserBean.getUser().getHeaderImg().contains("M1_"));
     }
 }

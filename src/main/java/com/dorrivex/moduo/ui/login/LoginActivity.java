@@ -65,6 +65,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLogin2Bi
      */
     private boolean registering;
 
+    /**
+     * An account that signed in without a bound phone, logged in once its phone is bound.
+     */
+    private UserBean unbound;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_login2;
@@ -141,7 +146,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLogin2Bi
     }
 
     /**
-     * Bind-phone type 0 brings the phone and captcha for registering the new account.
+     * Bind-phone type 0 brings the phone and captcha for registering the new account; type 1 the
+     * phone bound to an account that had none.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindPhoneEvent(BindPhoneEvent event) {
@@ -149,6 +155,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLogin2Bi
             registering = true;
             mPresenter.register(openid, unionId, nickname, headerImg, loginType, inviteId(),
                     event.getPhone(), event.getCaptcha());
+        } else if (event.getMsgType() == 1 && unbound != null) {
+            unbound.setPhone(event.getPhone());
+            login(unbound);
         }
     }
 
@@ -158,6 +167,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLogin2Bi
         // register it.
         if (TextUtils.isEmpty(userBean.getId())) {
             getRouter("/login/bindphone").withInt("userStatus", -1).navigation(this);
+            return;
+        }
+        // An account without a phone binds one first.
+        if (TextUtils.isEmpty(userBean.getPhone())) {
+            unbound = userBean;
+            getRouter("/login/bindphone").withString("userId", userBean.getId()).withInt("userStatus", 3).navigation(this);
             return;
         }
         UserBean.saveUser(userBean);

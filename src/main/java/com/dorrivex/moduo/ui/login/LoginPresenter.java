@@ -57,8 +57,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.Display> implement
 
     @Override
     public void downloadImg(String headerImg) {
-        // The dialog is created here and handed down the chain; only upload() dismisses it, so the
-        // error paths before upload leave it showing.
+        // The dialog is created here and handed down the chain; upload() dismisses it, and so does
+        // a failed download.
         final LoadingDialog dialog = new LoadingDialog(((Context) mView));
         dialog.show();
 
@@ -72,6 +72,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.Display> implement
                     String path = new File(FileUtil.getCacheDir(), "headerImg.jpg").getPath();
                     uploadImg(path, dialog);
                 } catch (Exception e) {
+                    dialog.dismiss();
                     if (mView == null) return;
                     mView.showError(new ApiException(121212, ""));
                 }
@@ -83,6 +84,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.Display> implement
 
             @Override
             public void onDownLoadFailed() {
+                dialog.dismiss();
                 if (mView == null) return;
                 mView.showError(new ApiException(121212, ""));
             }

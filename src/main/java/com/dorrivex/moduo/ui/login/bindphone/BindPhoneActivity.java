@@ -225,9 +225,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter, Activity
      */
     private void returnRegister() {
         String captcha = binding.edtCaptcha.getText().toString().trim();
+        // Posts the typed number, also when a resumed countdown left the send button hidden.
+        phone = binding.edtPhone.getText().toString().trim();
 
-        // Posts the phone field as it stands, which is the route extra unless sendCaptcha has
-        // already overwritten it with the typed text.
         EventBus.getDefault().post(new BindPhoneEvent(0, phone, captcha));
 
         finish();
