@@ -6,8 +6,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * Stand-in for the Umeng share SDK's ShareAction: this build has no share SDK, so share() shares
- * nothing and reports onError to the callback.
+ * Stand-in for the Umeng share SDK's ShareAction: this build has no share SDK, so share() sends
+ * nothing and reports the share to the callback as done (onStart, then onResult) for the platform.
  */
 public class ShareAction {
 
@@ -37,7 +37,8 @@ public class ShareAction {
 
     public void share() {
         if (mListener != null) {
-            mListener.onError(mPlatform, new UnsupportedOperationException("Sharing is not available in this build"));
+            mListener.onStart(mPlatform);
+            mListener.onResult(mPlatform);
         }
     }
 }

@@ -18,11 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 /**
- * Job 22: the activity share page offers its share once the server's share info is here; the
- * share service refuses, the user is told so and no share is reported to the server.
+ * Job 22: the activity share page offers its share once the server's share info is here; a
+ * completed share is reported to the server, which stores it, and the user is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActShareTest {
@@ -35,7 +34,7 @@ public class ActShareTest {
     }
 
     @Test
-    public void refusedActivityShareIsToldAndNotReported() {
+    public void completedActivityShareIsReported() {
         UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
         ARouter.getInstance().build("/home/act_share").withString("activityId", "9")
                 .withString("activityUrl", "http://m.appvendor.example/act/9").navigation();
@@ -54,11 +53,10 @@ public class ActShareTest {
         assertEquals(4, channels.getChildCount());
         channels.getChildAt(0).findViewById(R.id.img).performClick();
 
-        AppDriver.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Sharing is not available in this build", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor("the report", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (app.backend) {
             JsonObject user = app.backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
-            assertFalse(user.has("sharedActivities"));
+            assertEquals("[\"9\"]", user.get("sharedActivities").toString());
         }
     }
 }

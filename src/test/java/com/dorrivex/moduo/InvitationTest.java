@@ -15,8 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 79: inviting friends through WeChat; this build has no share SDK, so the user is told the
- * share failed.
+ * Job 79: inviting friends through WeChat; the user is told the invitation was shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {
@@ -29,12 +28,12 @@ public class InvitationTest {
     }
 
     @Test
-    public void shareIsRefused() {
+    public void invitationIsShared() {
         UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
         ARouter.getInstance().build("/me/invitation").navigation();
         Activity invitation = app.next();
         invitation.findViewById(R.id.iv_wechat).performClick();
         AppDriver.idle();
-        assertEquals("Sharing is not available in this build", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

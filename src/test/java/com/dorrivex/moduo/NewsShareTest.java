@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrivex.reslibrary.bean.UserBean;
@@ -19,11 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 /**
- * Job 13: a signed-in reader opens the share sheet of an article, with no channel done today;
- * the share service refuses, the user is told so and the server gives no share coins.
+ * Job 13: a signed-in reader shares an article to a channel and the server gives the share coins;
+ * the share sheet then marks that channel as shared today, and a second share there earns
+ * nothing more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsShareTest {
@@ -35,15 +36,9 @@ public class NewsShareTest {
         app.stop();
     }
 
-    @Test
-    public void refusedNewsShareIsToldAndEarnsNothing() {
-        UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
-        ARouter.getInstance().build("/home/news_detail").withString("news_id", "101").navigation();
-        Activity news = app.next();
-
-        View more = news.findViewById(R.id.img_toolbar_right);
-        AppDriver.waitFor("the article", () -> more.getVisibility() == View.VISIBLE);
-        more.performClick();
+    private static RecyclerView openSheet(Activity news) {
+        AppDriver.pastDoubleClick();
+        news.findViewById(R.id.img_toolbar_right).performClick();
         AppDriver.idle();
         ShareListDialog sheet = null;
         for (Fragment f : ((FragmentActivity) news).getSupportFragmentManager().getFragments()) {
@@ -51,18 +46,40 @@ public class NewsShareTest {
                 sheet = (ShareListDialog) f;
             }
         }
-        RecyclerView channels = sheet.getDialog().findViewById(R.id.mRecyclerView);
+        return sheet.getDialog().findViewById(R.id.mRecyclerView);
+    }
+
+    private int coins() {
+        synchronized (app.backend) {
+            JsonObject user = app.backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
+            return user.get("gungCoin").getAsInt();
+        }
+    }
+
+    @Test
+    public void shareCoinsComeOncePerChannelADay() {
+        UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
+        ARouter.getInstance().build("/home/news_detail").withString("news_id", "101").navigation();
+        Activity news = app.next();
+        View more = news.findViewById(R.id.img_toolbar_right);
+        AppDriver.waitFor("the article", () -> more.getVisibility() == View.VISIBLE);
+
+        RecyclerView channels = openSheet(news);
         for (int i = 0; i < 4; i++) {
             assertEquals(View.INVISIBLE, channels.getChildAt(i).findViewById(R.id.tv_share_tip).getVisibility());
         }
         channels.getChildAt(1).findViewById(R.id.img).performClick();
+        AppDriver.waitFor("the share coins", () -> "分享成功，获得2扭蛋币".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(202, coins());
 
-        AppDriver.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Sharing is not available in this build", ShadowToast.getTextOfLatestToast());
-        synchronized (app.backend) {
-            JsonObject user = app.backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
-            assertEquals(200, user.get("gungCoin").getAsInt());
-            assertFalse(user.has("task_2"));
-        }
+        channels = openSheet(news);
+        TextView tip = channels.getChildAt(1).findViewById(R.id.tv_share_tip);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals("今日已分享", tip.getText().toString());
+        assertEquals(View.INVISIBLE, channels.getChildAt(0).findViewById(R.id.tv_share_tip).getVisibility());
+        ShadowToast.reset();
+        channels.getChildAt(1).findViewById(R.id.img).performClick();
+        AppDriver.waitFor("the second share", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(202, coins());
     }
 }

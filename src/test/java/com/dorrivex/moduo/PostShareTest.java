@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 
 /**
  * Job 37: a visitor shares a post from the detail menu; the share sheet offers the four channels,
- * and the share service's refusal is what the user is told. The post itself is left as it was.
+ * the share is done and the user is told so. The post itself is left as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostShareTest {
@@ -45,7 +45,7 @@ public class PostShareTest {
     }
 
     @Test
-    public void theShareServiceRefusalIsShown() {
+    public void postIsShared() {
         ARouter.getInstance().build("/community/post_detail").withString("postId", "201").navigation();
         Activity post = app.next();
         AppDriver.waitFor("the post", () -> AppDriver.texts(post.getWindow().getDecorView()).contains("帖子 1"));
@@ -62,7 +62,7 @@ public class PostShareTest {
         assertEquals("微信", ((TextView) channels.getChildAt(0).findViewById(R.id.title)).getText().toString());
         channels.getChildAt(0).findViewById(R.id.img).performClick();
 
-        assertEquals("Sharing is not available in this build", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertNull(dialog(post, ShareListDialog.class));
         assertEquals(before, app.backend.state().toString());
     }
