@@ -72,6 +72,10 @@ class TicketApi {
         for (String time : new String[]{"startTime", "endTime", "createTime", "timingSaleTime"}) {
             o.addProperty(time, sec(num(s, time)));
         }
+        // the show page sets these as plain text; the text info screen gets them as HTML
+        for (String text : new String[]{"detail", "notice"}) {
+            o.addProperty(text, str(s, text).replaceAll("<[^>]*>", ""));
+        }
         int left = 0;
         for (JsonElement t : s.getAsJsonArray("tickets")) {
             left += num(t.getAsJsonObject(), "count");
