@@ -21,8 +21,8 @@ import static backend.Backend.sec;
 import static backend.Backend.str;
 
 /**
- * Orders (ticketType 0 express, 1 e-ticket): status 0 unpaid, 1 paid, 2 cancelled, 3 e-tickets issued. A show with seat 1 sells seats (5 rows of 8 per
- * price); the others sell a count of tickets per price.
+ * Orders (ticketType 0 express, 1 e-ticket): status 0 unpaid, 1 paid, 2 cancelled, 3 e-tickets issued or express shipped. A show with seat 1 sells seats (5 rows of 8 per
+ * price); the others sell a count of tickets per price. A show with isDiscount 1 takes its discountPrice off an e-ticket order.
  */
 class TicketApi {
 
@@ -193,7 +193,7 @@ class TicketApi {
         for (JsonObject l : lines) {
             n += num(l, "num");
         }
-        JsonObject o = obj("userId", r.uid(), "status", 0, "userPrivilege", false, "showInfo", showInfo(s),
+        JsonObject o = obj("userId", r.uid(), "status", 0, "userPrivilege", num(s, "isDiscount") == 1, "showInfo", showInfo(s),
                 "ticketDetails", details(lines), "sum", String.valueOf(n), "totalMoney", total.toPlainString(),
                 "realPay", total.toPlainString(), "remark", "");
         for (JsonObject a : b.where("addresses", a -> str(a, "userId").equals(r.uid()) && a.get("addressType").getAsBoolean())) {
@@ -218,6 +218,7 @@ class TicketApi {
             c.addProperty("used", true);
             coupon = money(str(c, "money"));
         }
+        BigDecimal discount = r.integer("type") == 1 && num(s, "isDiscount") == 1 ? money(str(s, "discountPrice")) : BigDecimal.ZERO;
         for (JsonObject l : lines) {
             JsonObject t = ticket(s, str(l, "ticketId"));
             t.addProperty("count", num(t, "count") - num(l, "num"));
@@ -231,12 +232,14 @@ class TicketApi {
         JsonObject order = obj("orderId", String.valueOf(id), "orderNo", "T" + now + id, "userId", r.uid(),
                 "showId", str(s, "showId"), "lines", lines, "ticketType", r.integer("type"),
                 "totalMoney", total.toPlainString(), "couponMoney", coupon.toPlainString(),
-                "realPay", total.subtract(coupon).max(BigDecimal.ZERO).toPlainString(), "expressFee", express.toPlainString(),
+                "realPay", total.subtract(coupon).subtract(discount).max(BigDecimal.ZERO).toPlainString(),
+                "discountMoney", discount.toPlainString(), "expressFee", express.toPlainString(),
                 "consignee", r.str("userName"), "phoneNumber", r.str("phone"), "orderAddress", r.str("address"),
                 "remark", r.str("mark"), "couponId", r.integer("couponId"), "status", 0, "createTime", now,
                 "expressName", "", "expressNo", "", "qrCodeIds", new JsonArray());
         b.db.getAsJsonArray("orders").add(order);
-        return obj("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "ticketType", r.integer("type"), "time", now);
+        // OrderIdBean's ticketType counts as OrderDetailBean's note does: 1 by post, 2 QR code
+        return obj("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "ticketType", r.integer("type") + 1, "time", sec(now));
     }
 
     private JsonObject order(String idOrNo) {
@@ -286,11 +289,11 @@ class TicketApi {
                 "sign", Integer.toHexString(param.hashCode()), "param", param);
     }
 
-    /** result "9000" (the pay SDK's success) marks the order paid and issues its codes. */
+    /** result "9000" (Alipay's success) or, for type 1, "0" (WeChat's) marks the order paid and issues its codes. */
     private Object payResult(Backend.Req r) {
         JsonObject o = order(r.str("orderNo"));
         o.addProperty("payNotify", r.str("result"));
-        if (!"9000".equals(r.str("result")) || num(o, "status") != 0) {
+        if (!(r.integer("type") == 1 ? "0" : "9000").equals(r.str("result")) || num(o, "status") != 0) {
             return "未支付";
         }
         o.addProperty("status", num(o, "ticketType") == 1 ? 3 : 1);
@@ -337,8 +340,8 @@ class TicketApi {
         JsonObject x = pick(o, "orderId", "userId", "totalMoney", "realPay", "remark", "expressFee", "couponMoney",
                 "qrCodeIds", "orderAddress", "consignee", "phoneNumber", "expressNo", "expressName", "status", "ticketType");
         x.addProperty("sum", String.valueOf(n));
-        x.addProperty("discountMoney", "0");
-        x.addProperty("userPrivilege", false);
+        x.addProperty("discountMoney", money(str(o, "discountMoney")).toPlainString());
+        x.addProperty("userPrivilege", money(str(o, "discountMoney")).signum() > 0);
         x.add("ticketDetails", details(lines));
         x.add("showInfo", showInfo(show(str(o, "showId"))));
         return x;

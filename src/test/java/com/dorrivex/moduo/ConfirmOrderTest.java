@@ -18,7 +18,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 62: confirming an e-ticket order stores it unpaid on the server and opens its payment.
+ * Job 62: confirming an e-ticket order lists its tickets, takes the show's e-ticket discount off,
+ * stores it unpaid on the server and opens its payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
@@ -34,16 +35,19 @@ public class ConfirmOrderTest {
     public void confirmedOrderGoesToPayment() {
         UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
         ARouter.getInstance().build("/ticket/confirm_order")
-                .withString("showId", "302").withString("ticketId", "3021").withInt("num", 2)
+                .withString("showId", "310").withString("ticketId", "3101").withInt("num", 2)
                 .navigation();
         Activity confirm = app.next();
-        AppDriver.waitFor("the order", () -> AppDriver.texts(confirm.getWindow().getDecorView()).contains("¥360.00"));
+        AppDriver.waitFor("the order", () -> AppDriver.texts(confirm.getWindow().getDecorView()).contains("¥340.00"));
+        assertTrue(AppDriver.texts(confirm.findViewById(R.id.mRecyclerView)).contains("票价：180元"));
+        assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).contains("已优惠¥20.00"));
         confirm.findViewById(R.id.btn_payment).performClick();
 
         AppDriver.waitFor("the stored order", () -> app.backend.state().getAsJsonArray("orders").size() == 1);
         JsonObject order = app.backend.state().getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals(0, order.get("status").getAsInt());
-        assertEquals("360", order.get("realPay").getAsString());
+        assertEquals("340", order.get("realPay").getAsString());
+        assertEquals("20", order.get("discountMoney").getAsString());
         AppDriver.waitFor("the payment", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         Activity payment = app.next();
         assertTrue(payment instanceof PaymentActivity);

@@ -14,6 +14,7 @@ import com.dorrivex.reslibrary.bean.OrderIdBean;
 import com.dorrivex.reslibrary.bean.UserBean;
 import com.dorrivex.reslibrary.databinding.ActivityOrderDetailBinding;
 import com.dorrivex.reslibrary.network.RetrofitManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 67 and 68 on the order detail: an express order gets the address picked from my list, and
- * a paid e-ticket order lists its QR codes, which open full screen.
+ * a paid e-ticket order (staged in the server's state) shows its e-ticket discount and lists its
+ * QR codes, which open full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -82,10 +84,20 @@ public class OrderDetailTest {
 
     @Test
     public void aPaidETicketOrderListsItsQrCodes() {
-        OrderIdBean order = RetrofitManager.getTicketService().submit_order("1", "304", "3041", "2", "360", "360", 1,
+        OrderIdBean order = RetrofitManager.getTicketService().submit_order("1", "310", "3101", "2", "360", "340", 1,
                 "小多", "13800000001", null, "", 0).blockingFirst().data;
-        RetrofitManager.getTicketService().synPayNotify(order.getOrderNo(), 2, "9000").blockingFirst();
+        JsonObject stored = order(app, order);
+        stored.addProperty("status", 3);
+        JsonArray issued = new JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject code = new JsonObject();
+            code.addProperty("codeId", order.getOrderNo() + "-" + i);
+            code.addProperty("isUsed", 0);
+            issued.add(code);
+        }
+        stored.add("qrCodeIds", issued);
         Activity detail = detail(order);
+        assertTrue(textsAt(detail, R.id.layout_fee).contains("-¥20"));
 
         RecyclerView codes = detail.findViewById(R.id.rcv_qr);
         AppDriver.waitFor("the QR codes", () -> codes.findViewHolderForAdapterPosition(1) != null);

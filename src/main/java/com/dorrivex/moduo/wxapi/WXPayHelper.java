@@ -1,6 +1,8 @@
 package com.dorrivex.moduo.wxapi;
 
 import com.dorrivex.baselibrary.BaseApplication;
+import com.dorrivex.baselibrary.utils.ToastUtil;
+import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.OrderIdBean;
 import com.dorrivex.reslibrary.bean.PayInfoBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -8,14 +10,22 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat Pay: hands the server's prepay order to the WeChat app.
+ * WeChat Pay: hands the server's prepay order to the WeChat app, whose answer comes to
+ * WXPayEntryActivity for the order kept here.
  */
 public class WXPayHelper {
 
     public static final String WXAPP_ID = "wx0000000000000000";
     public static final IWXAPI WXAPI = WXAPIFactory.createWXAPI(BaseApplication.getInstance(), WXAPP_ID);
 
+    static String orderId;
+    static OrderIdBean orderIdBean;
+    static boolean orderDetail;
+
     public static void setPrepayId(String orderId, OrderIdBean orderIdBean, boolean orderDetail, PayInfoBean payInfo) {
+        WXPayHelper.orderId = orderId;
+        WXPayHelper.orderIdBean = orderIdBean;
+        WXPayHelper.orderDetail = orderDetail;
         PayReq req = new PayReq();
         req.appId = payInfo.appid;
         req.partnerId = payInfo.partnerid;
@@ -24,6 +34,9 @@ public class WXPayHelper {
         req.timeStamp = payInfo.timestamp;
         req.packageValue = payInfo.packageValue;
         req.sign = payInfo.sign;
-        WXAPI.sendReq(req);
+        // false when WeChat can't be started (not installed): nothing is paid
+        if (!WXAPI.sendReq(req)) {
+            ToastUtil.s(R.string.pay_failed);
+        }
     }
 }
