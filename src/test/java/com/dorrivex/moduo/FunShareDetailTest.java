@@ -41,7 +41,7 @@ public class FunShareDetailTest {
         detail.findViewById(R.id.iv_givetea).performClick();
         JsonObject share = app.backend.state().getAsJsonArray("funShares").get(0).getAsJsonObject();
         AppDriver.waitFor("the tea", () -> share.getAsJsonArray("praises").size() == 2);
-        TextView count = (TextView) ((android.view.ViewGroup) detail.findViewById(R.id.iv_givetea).getParent()).getChildAt(1);
+        TextView count = (TextView) ((android.view.ViewGroup) detail.findViewById(R.id.iv_givetea).getParent().getParent()).getChildAt(1);
         AppDriver.waitFor("the tea shown", () -> "2".equals(count.getText().toString()));
         assertEquals(2, shadowOf(detail).getResultCode());
         assertEquals(2, shadowOf(detail).getResultIntent().getIntExtra("praiseCount", 0));

@@ -12,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 79: inviting friends through WeChat; this build has no share SDK, so the user is told the
@@ -33,6 +36,7 @@ public class InvitationTest {
         UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-1", "", "", "", 1, 0).blockingFirst().data);
         ARouter.getInstance().build("/me/invitation").navigation();
         Activity invitation = app.next();
+        assertTrue(AppDriver.texts(invitation.getWindow().getDecorView()).containsAll(Arrays.asList("微信", "朋友圈", "QQ", "微博")));
         invitation.findViewById(R.id.iv_wechat).performClick();
         AppDriver.idle();
         assertEquals("Sharing is not available in this build", ShadowToast.getTextOfLatestToast());

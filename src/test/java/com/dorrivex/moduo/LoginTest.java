@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +56,7 @@ public class LoginTest {
 
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LoginActivity login = (LoginActivity) AppDriver.start(request);
+        assertTrue(AppDriver.texts(login.getWindow().getDecorView()).containsAll(Arrays.asList("微信", "QQ", "微博")));
         login.findViewById(R.id.ll_weixin).performClick();
         AppDriver.idle();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("此版本不支持第三方登录"));
