@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,7 @@ public class LoginTest {
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LoginActivity login = (LoginActivity) AppDriver.start(request);
         app.ownAccount(login, SHARE_MEDIA.WEIXIN, 0);
+        assertTrue(AppDriver.texts(login.getWindow().getDecorView()).containsAll(Arrays.asList("微信", "QQ", "微博")));
         login.findViewById(R.id.ll_weixin).performClick();
         AppDriver.waitFor("the login", login::isFinishing);
         assertEquals("1", UserBean.getUser().getId());
