@@ -163,7 +163,10 @@ public class Backend {
         return in != null ? in : new FileInputStream(new File("stubs/backend/data.json"));
     }
 
-    /** Times in the data file are written "now", "now-3d", "now+2h" or "now-30m"; they become ms. */
+    /**
+     * Times in the data file are written "now", "now-3d", "now+2h" or "now-30m"; they become ms in
+     * the state, and answers give them in seconds, the unit the app reads.
+     */
     private static JsonElement resolveTimes(JsonElement e, long now) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {

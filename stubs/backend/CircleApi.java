@@ -85,7 +85,7 @@ class CircleApi {
             return count(s, "praises");
         });
         b.route(Constants.CIRCLE_FUNSHARE_COMMENT, c::shareComments);
-        b.route(Constants.CIRCLE_FUNSHARE_COMMENT_DETAIL, r -> c.shareComment(b.find("funShareComments", "id", r.str("commentId")),
+        b.route(Constants.CIRCLE_FUNSHARE_COMMENT_DETAIL, r -> c.shareComment(c.shareThread(r.str("commentId")),
                 r.uid(), r.integer("size")));
         b.route(Constants.CIRCLE_FUNSHARE_POST_COMMENT, c::postShareComment);
         b.route(Constants.CIRCLE_FUNSHARE_COMMENT_DELETE, c::deleteShareComment);
@@ -97,11 +97,8 @@ class CircleApi {
         JsonObject o = pick(x, "id", "name", "type", "headerImg", "bgImage", "desc", "popularity");
         List<JsonObject> posts = b.where("posts", p -> inCircle(p, str(x, "id")));
         o.addProperty("post", posts.size());
-        long last = 0;
-        for (JsonObject p : posts) {
-            last = Math.max(last, num(p, "createTime"));
-        }
-        o.addProperty("lastPostReply", sec(last));
+        o.addProperty("lastPostReply", b.where("postComments", c -> posts.stream()
+                .anyMatch(p -> str(p, "postId").equals(str(c, "postId")))).size());
         return o;
     }
 
@@ -237,7 +234,7 @@ class CircleApi {
     }
 
     JsonObject post(JsonObject p, String viewer) {
-        JsonObject o = pick(p, "postId", "userId", "title", "content", "postImgs", "circleId", "createTime", "pv",
+        JsonObject o = pick(p, "postId", "userId", "title", "content", "postImgs", "circleId", "pv",
                 "isPerfect", "perfectAward", "isLock", "shareType", "shareId", "shareUrl", "shareTitle");
         JsonObject u = b.user(str(p, "userId"));
         o.addProperty("name", str(u, "name"));
@@ -247,7 +244,8 @@ class CircleApi {
         o.addProperty("circleName", str(c, "name"));
         o.addProperty("circleImg", str(c, "headerImg"));
         o.addProperty("circleType", num(c, "type"));
-        o.addProperty("time", num(p, "createTime"));
+        o.addProperty("createTime", sec(num(p, "createTime")));
+        o.addProperty("time", sec(num(p, "createTime")));
         o.addProperty("praiseCount", count(p, "praises"));
         o.addProperty("isPraise", has(p, "praises", viewer) ? 1 : 0);
         o.addProperty("isCollect", !viewer.isEmpty() && has(b.user(viewer), "collects", str(p, "postId")) ? 1 : 0);
@@ -279,9 +277,9 @@ class CircleApi {
         return obj("page", page, "pageCount", pageCount, "pageList", list, "topList", tops);
     }
 
-    /** Newest first, older than the time (ms) of the last post shown. */
+    /** Newest first, older than the time (seconds) of the last post shown. */
     private Object postPage(Predicate<JsonObject> which, Backend.Req r) {
-        long time = r.lng("time");
+        long time = r.lng("time") * 1000;
         return postList(olderThan(posts(which), "createTime", time, r.integer("size")), r.uid(), time == 0 ? which : null, 0, 0);
     }
 
@@ -321,7 +319,8 @@ class CircleApi {
     }
 
     JsonObject comment(JsonObject c, String viewer, int replyPage, int replySize) {
-        JsonObject o = pick(c, "replyId", "postId", "markId", "userId", "content", "images", "createTime");
+        JsonObject o = pick(c, "replyId", "postId", "markId", "userId", "content", "images");
+        o.addProperty("createTime", sec(num(c, "createTime")));
         JsonObject u = b.user(str(c, "userId"));
         o.addProperty("name", str(u, "name"));
         o.addProperty("headerImg", str(u, "headerImg"));
@@ -486,6 +485,12 @@ class CircleApi {
         return o;
     }
 
+    /** The thread of a share comment: the comment itself, or the one a reply was filed under. */
+    private JsonObject shareThread(String id) {
+        JsonObject c = b.find("funShareComments", "id", id);
+        return num(c, "commentId") == 0 ? c : b.find("funShareComments", "id", str(c, "commentId"));
+    }
+
     /** Comments of a share, newest first, older than lastId (a comment's time in seconds). */
     private Object shareComments(Backend.Req r) {
         List<JsonObject> list = b.where("funShareComments", c -> num(c, "starShareId") == r.integer("starShareId")
@@ -498,13 +503,15 @@ class CircleApi {
         return a;
     }
 
+    /** A reply (commentId: the comment or reply answered) is filed under its thread. */
     private Object postShareComment(Backend.Req r) {
         b.user(r.uid());
         b.find("funShares", "id", r.str("starShareId"));
+        long thread = r.integer("commentId") == 0 ? 0 : num(shareThread(r.str("commentId")), "id");
         b.db.getAsJsonArray("funShareComments").add(obj("id", b.nextId("funShareComments", "id"),
                 "starShareId", r.integer("starShareId"), "userId", r.uid(), "content", r.str("content"),
                 "images", HomeApi.imagesText(r.jsonList("images")), "time", System.currentTimeMillis(),
-                "praises", new JsonArray(), "toUserId", r.integer("toUserId"), "commentId", r.integer("commentId")));
+                "praises", new JsonArray(), "toUserId", r.integer("toUserId"), "commentId", thread));
         return "评论成功";
     }
 

@@ -106,14 +106,15 @@ class HomeApi {
         return a;
     }
 
-    /** NewsListBean of the news matching which, older than lastTime (0: the newest). */
+    /** NewsListBean of the news matching which, older than lastTime (seconds; 0: the newest). */
     private Object newsPage(Predicate<JsonObject> which, Backend.Req r) {
         List<JsonObject> all = b.where("news", which::test);
         int size = r.integer("size");
-        List<JsonObject> list = olderThan(all, "createTime", r.lng("lastTime"), size);
+        long lastTime = r.lng("lastTime") * 1000;
+        List<JsonObject> list = olderThan(all, "createTime", lastTime, size);
         int done = 0;
         for (JsonObject n : all) {
-            if (r.lng("lastTime") > 0 && num(n, "createTime") >= r.lng("lastTime")) {
+            if (lastTime > 0 && num(n, "createTime") >= lastTime) {
                 done++;
             }
         }
@@ -130,7 +131,8 @@ class HomeApi {
     }
 
     JsonObject news(JsonObject n) {
-        JsonObject o = pick(n, "id", "title", "source", "img", "logo", "readQauntiry", "createTime");
+        JsonObject o = pick(n, "id", "title", "source", "img", "logo", "readQauntiry");
+        o.addProperty("createTime", sec(num(n, "createTime")));
         o.addProperty("replyQuantity", b.where("newsComments", c -> str(c, "newsId").equals(str(n, "id"))).size());
         return o;
     }
@@ -152,24 +154,22 @@ class HomeApi {
     /** Toggles the collection; 1 when the news is now collected. */
     private Object newsCollect(Backend.Req r) {
         JsonObject n = b.find("news", "id", r.str("newsId"));
-        JsonObject u = b.user(r.uid());
-        u.add("newsCollectTimes", u.has("newsCollectTimes") ? u.get("newsCollectTimes") : new JsonObject());
-        boolean in = toggle(u, "newsCollects", str(n, "id"));
-        u.getAsJsonObject("newsCollectTimes").addProperty(str(n, "id"), System.currentTimeMillis());
+        boolean in = toggle(b.user(r.uid()), "newsCollects", str(n, "id"));
         return in ? 1 : 0;
     }
 
-    /** The user's collected news, newest collection first, before addTime. */
+    /**
+     * The user's collected news, newest first, older than addTime: the app sends the createTime
+     * (seconds) of the last row shown.
+     */
     private Object myNewsCollect(Backend.Req r) {
         JsonObject u = b.user(r.uid());
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement id : u.getAsJsonArray("newsCollects")) {
-            JsonObject n = news(b.find("news", "id", id.getAsString()));
-            n.addProperty("addTime", num(u.getAsJsonObject("newsCollectTimes"), id.getAsString()));
-            list.add(n);
+            list.add(news(b.find("news", "id", id.getAsString())));
         }
         JsonArray a = new JsonArray();
-        for (JsonObject n : olderThan(list, "addTime", r.lng("addTime"), r.integer("size"))) {
+        for (JsonObject n : olderThan(list, "createTime", r.lng("addTime"), r.integer("size"))) {
             a.add(n);
         }
         return a;
@@ -225,11 +225,13 @@ class HomeApi {
         return obj("total", list.size(), "size", list.size(), "pageCount", 1, "page", 1, "content", newsList(list));
     }
 
-    /** CircleActBean list, newest first, older than lastTime. */
+    /** CircleActBean list, newest first, older than lastTime (seconds, as the list sends them). */
     private Object activities(Backend.Req r) {
         JsonArray a = new JsonArray();
-        for (JsonObject x : olderThan(b.all("activities"), "time", r.lng("lastTime"), r.integer("size"))) {
-            a.add(pick(x, "activityId", "postId", "type", "url", "images", "time"));
+        for (JsonObject x : olderThan(b.all("activities"), "time", r.lng("lastTime") * 1000, r.integer("size"))) {
+            JsonObject o = pick(x, "activityId", "postId", "type", "url", "images");
+            o.addProperty("time", sec(num(x, "time")));
+            a.add(o);
         }
         return a;
     }
@@ -242,7 +244,8 @@ class HomeApi {
     }
 
     JsonObject comment(JsonObject c, String viewer, int replyPage, int replySize) {
-        JsonObject o = pick(c, "replyId", "newsId", "markId", "pid", "content", "images", "createTime");
+        JsonObject o = pick(c, "replyId", "newsId", "markId", "pid", "content", "images");
+        o.addProperty("createTime", sec(num(c, "createTime")));
         o.addProperty("praiseCount", count(c, "praises"));
         o.addProperty("isPraise", has(c, "praises", viewer) ? 1 : 0);
         o.add("user", UserApi.brief(b.user(str(c, "userId"))));
@@ -303,9 +306,9 @@ class HomeApi {
         return out;
     }
 
-    /** Comment images are kept as the text of a JSON array, as they were sent. */
+    /** Comment images are kept and answered as one comma-separated text, the form the comment lists split. */
     static String imagesText(List<String> images) {
-        return images.isEmpty() ? "" : new com.google.gson.Gson().toJson(images);
+        return String.join(",", images);
     }
 
     private Object deleteComment(Backend.Req r) {

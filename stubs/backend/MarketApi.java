@@ -21,7 +21,8 @@ import static backend.Backend.str;
 
 /**
  * A draw costs the lottery's coins and picks a prize by weight, in a fixed rotation so runs
- * repeat; a won prize becomes a win record (status 0 until an address is given, then 1).
+ * repeat; a won prize becomes a win record, status 1 (won, its address can be given) until it is
+ * sent (2).
  */
 class MarketApi {
 
@@ -111,7 +112,7 @@ class MarketApi {
         }
         JsonObject record = obj("orderId", String.valueOf(b.nextId("winRecords", "orderId")), "userId", str(u, "id"),
                 "lotteryId", num(l, "id"), "giftName", str(won, "giftName"), "giftImg", str(won, "giftImg"),
-                "orderTime", now, "status", 0, "consignee", "", "phone", "", "address", "", "expressName", "", "expressNo", "");
+                "orderTime", now, "status", 1, "consignee", "", "phone", "", "address", "", "expressName", "", "expressNo", "");
         record.addProperty("orderSn", "G" + str(record, "orderId"));
         for (JsonObject a : b.where("addresses", a -> str(a, "userId").equals(str(u, "id")) && a.get("addressType").getAsBoolean())) {
             record.addProperty("consignee", str(a, "consignee"));
@@ -127,7 +128,6 @@ class MarketApi {
         w.addProperty("consignee", r.str("consignee"));
         w.addProperty("phone", r.str("phone"));
         w.addProperty("address", r.str("address"));
-        w.addProperty("status", 1);
         return "地址已保存";
     }
 

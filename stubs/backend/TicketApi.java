@@ -232,7 +232,7 @@ class TicketApi {
                 "remark", r.str("mark"), "couponId", r.integer("couponId"), "status", 0, "createTime", now,
                 "expressName", "", "expressNo", "", "qrCodeIds", new JsonArray());
         b.db.getAsJsonArray("orders").add(order);
-        return obj("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "ticketType", r.integer("type"), "time", now);
+        return obj("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "ticketType", r.integer("type"), "time", sec(now));
     }
 
     private JsonObject order(String idOrNo) {

@@ -26,7 +26,9 @@ import static backend.Backend.toggle;
 
 /**
  * Login and registration, the user's profile and sign-in, follows, messages, feedback and
- * addresses. Message types: 1 praise, 2 reply, 3 follow, 6 system.
+ * addresses. Message types: 1 praise, 2 reply, 3 follow, 6 system; a system message answers its
+ * kind as msgType, as the system notices screen reads it: 0 a plain notice, 1 one with a reason
+ * (optReason), 6 an order notice that opens the order (relationId).
  */
 class UserApi {
 
@@ -224,7 +226,7 @@ class UserApi {
                 && (type == 0 || num(m, "msgType") == type)).size();
     }
 
-    /** RedHotBean: the newest time of each section (ms) and the unread messages. */
+    /** RedHotBean: the newest time of each section (seconds) and the unread messages. */
     private Object redHot(Backend.Req r) {
         long now = System.currentTimeMillis();
         return obj("show", newest("shows", "createTime", now), "activity", newest("activities", "time", now),
@@ -239,13 +241,16 @@ class UserApi {
                 max = Math.max(max, num(o, key));
             }
         }
-        return max;
+        return sec(max);
     }
 
     private JsonArray messages(List<JsonObject> list) {
         JsonArray a = new JsonArray();
         for (JsonObject m : list) {
             JsonObject o = pick(m, "msgType", "content", "reply", "replyType", "optReason", "relationId");
+            if (num(m, "msgType") == 6) {
+                o.addProperty("msgType", num(m, "kind"));
+            }
             o.addProperty("time", sec(num(m, "time")));
             if (!str(m, "fromUserId").isEmpty()) {
                 o.add("userVo", pick(b.user(str(m, "fromUserId")), "name", "headerImg"));
@@ -274,8 +279,14 @@ class UserApi {
         return messages(olderThan(ofType(r.uid(), type), "time", r.lng("lastId") * 1000, r.integer("size")));
     }
 
+    /** The stored system messages and an order notice for each of the user's orders whose e-tickets were issued. */
     private Object systemMessages(Backend.Req r) {
-        return messages(olderThan(ofType(r.uid(), 6), "time", r.lng("time") * 1000, r.integer("size")));
+        List<JsonObject> list = ofType(r.uid(), 6);
+        for (JsonObject o : b.where("orders", o -> str(o, "userId").equals(r.uid()) && num(o, "status") == 3)) {
+            list.add(obj("msgType", 6, "kind", 6, "content", "您的订单{}已出票#" + str(o, "orderNo"),
+                    "relationId", str(o, "orderId"), "time", num(o, "createTime"), "read", true));
+        }
+        return messages(olderThan(list, "time", r.lng("time") * 1000, r.integer("size")));
     }
 
     /** SignBean: the streak counts while the last sign-in was today or yesterday. */

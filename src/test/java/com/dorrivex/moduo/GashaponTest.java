@@ -85,8 +85,7 @@ public class GashaponTest {
         rows.getChildAt(0).performClick();
         shadowOf(gashapon).receiveResult(request, Activity.RESULT_OK, shadowOf(list).getResultIntent());
 
-        AppDriver.waitFor("the saved address", () -> winRecord().get("status").getAsInt() == 1);
-        assertEquals("北京 北京市 朝阳区某路 1 号", winRecord().get("address").getAsString());
+        AppDriver.waitFor("the saved address", () -> "北京 北京市 朝阳区某路 1 号".equals(winRecord().get("address").getAsString()));
         AppDriver.waitFor("the contact shown", () -> "小多 13800000001".equals(GashaponTest.<TextView>popup(R.id.tv_contact).getText().toString()));
     }
 

@@ -3,9 +3,12 @@ package com.dorrivex.moduo;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dorrivex.moduo.ui.comment.LastestCommentsActivity;
 import com.dorrivex.moduo.ui.comment.NewsCommentAdapter;
+import com.dorrivex.reslibrary.Constants;
+import com.dorrivex.reslibrary.network.RetrofitManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 14: all comments of an article, newest first, ten a page; scrolling down loads the rest.
+ * Job 14: all comments of an article, newest first, ten a page; scrolling down loads the rest; a
+ * comment shows each of its photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LatestCommentsTest {
@@ -52,5 +59,26 @@ public class LatestCommentsTest {
         assertEquals("好看", adapter.getItem(10).getContent());
         assertEquals("期待!", adapter.getItem(11).getContent());
         assertEquals("我也是", adapter.getItem(11).getReplyIds().get(0).getContent());
+    }
+
+    @Test
+    public void aCommentsTwoPhotosBothShow() {
+        List<String> photos = Arrays.asList(RetrofitManager.getImageUrl() + "/img/upload/1_N4_a.png",
+                RetrofitManager.getImageUrl() + "/img/upload/2_N4_b.png");
+        // sent as the comment screen sends it: the uploaded addresses as a JSON array
+        RetrofitManager.getHomeSerVice().comment(Constants.API_VERSION, "101", "两张照片", new Gson().toJson(photos),
+                "0", "1", "", "", 1, 10).blockingFirst();
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LastestCommentsActivity.class)
+                .putExtra("news_id", "101"));
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        AppDriver.waitFor("the comment", () -> list.findViewHolderForAdapterPosition(0) != null);
+        NewsCommentAdapter.ViewHolder row = (NewsCommentAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("两张照片", ((NewsCommentAdapter) list.getAdapter()).getItem(0).getContent());
+        assertEquals(photos, row.imgAdapter.getData());
+        RecyclerView shown = row.itemView.findViewById(R.id.imageRecyclerView);
+        AppDriver.waitFor("both photos", () -> shown.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, shown.getChildAt(i).findViewById(R.id.img).getVisibility());
+        }
     }
 }
