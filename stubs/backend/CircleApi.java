@@ -97,6 +97,7 @@ class CircleApi {
         JsonObject o = pick(x, "id", "name", "type", "headerImg", "bgImage", "desc", "popularity");
         List<JsonObject> posts = b.where("posts", p -> inCircle(p, str(x, "id")));
         o.addProperty("post", posts.size());
+        // the badge on a circle's row counts the replies to its posts
         o.addProperty("lastPostReply", b.where("postComments", c -> posts.stream()
                 .anyMatch(p -> str(p, "postId").equals(str(c, "postId")))).size());
         return o;
