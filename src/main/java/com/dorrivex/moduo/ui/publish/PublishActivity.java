@@ -658,6 +658,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter, ActivityPubl
                 msg.what = urlDataBean.getShareType();
                 mHandler.sendMessage(msg);
             } catch (Exception e) {
+                runOnUiThread(PublishActivity.this::clearLinkUrlData);
                 ToastUtil.l(R.string.analysis_fail2);
                 bottomSheetDialog.dismiss();
                 e.printStackTrace();
