@@ -441,7 +441,7 @@ class CircleApi {
     // ---- star shares (times in seconds) ----
 
     JsonObject share(JsonObject s) {
-        JsonObject o = pick(s, "id", "title", "author", "image");
+        JsonObject o = pick(s, "id", "title", "author", "image", "content");
         o.addProperty("time", sec(num(s, "time")));
         o.addProperty("pariseCount", count(s, "praises"));
         o.addProperty("commentCount", b.where("funShareComments", c -> num(c, "starShareId") == num(s, "id")

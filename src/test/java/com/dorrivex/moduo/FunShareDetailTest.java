@@ -2,6 +2,7 @@ package com.dorrivex.moduo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorrivex.moduo.ui.community.funshare_detail.FunShareDetailActivity;
@@ -19,7 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 50: a fun share's detail, given tea by a signed-in user; the new count goes back as result 2.
+ * Job 50: a fun share's detail with its body, given tea by a signed-in user; the new count goes back
+ * as result 2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunShareDetailTest {
@@ -37,6 +39,8 @@ public class FunShareDetailTest {
         Activity detail = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), FunShareDetailActivity.class)
                 .putExtra("id", 901));
         AppDriver.waitFor("the share", () -> AppDriver.texts(detail.getWindow().getDecorView()).contains("安然的分享 1"));
+        WebView body = detail.findViewById(R.id.mWebView);
+        assertEquals("<p>安然的分享 1：巡演后台的一天</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
 
         detail.findViewById(R.id.iv_givetea).performClick();
         JsonObject share = app.backend.state().getAsJsonArray("funShares").get(0).getAsJsonObject();

@@ -14,6 +14,10 @@ public class FunShareBean extends BaseObservable {
     private String title;
     private String author;
     private String image;
+    /**
+     * The body, as HTML.
+     */
+    private String content;
     private int time;
     private int pariseCount;
     private int commentCount;
@@ -36,6 +40,10 @@ public class FunShareBean extends BaseObservable {
     @Bindable
     public String getImage() {
         return image;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     @Bindable

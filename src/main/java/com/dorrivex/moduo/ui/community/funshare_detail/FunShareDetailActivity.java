@@ -12,10 +12,11 @@ import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.utils.LoginUtils;
 import com.dorrivex.reslibrary.bean.FunShareBean;
 import com.dorrivex.reslibrary.databinding.ActivityFunshareDetailBinding;
+import com.dorrivex.reslibrary.network.RetrofitManager;
 
 /**
- * A star's fun share: cover, author, date, title and counts. "Give tea" praises it (login first)
- * and the comment icon opens its comments. The praise count goes back to the list as result 2.
+ * A star's fun share: cover, author, date, title, counts and its body. "Give tea" praises it
+ * (login first) and the comment icon opens its comments. The praise count goes back to the list as result 2.
  */
 @Route(path = "/community/funshare_detail")
 public class FunShareDetailActivity extends BaseActivity<FunShareDetailPresenter, ActivityFunshareDetailBinding>
@@ -51,6 +52,7 @@ public class FunShareDetailActivity extends BaseActivity<FunShareDetailPresenter
     public void loadData(FunShareBean star) {
         funShareBean = star;
         binding.setFunShareBean(star);
+        binding.mWebView.loadDataWithBaseURL(RetrofitManager.getImageUrl(), star.getContent(), "text/html", "utf-8", null);
     }
 
     @Override
