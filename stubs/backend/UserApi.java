@@ -185,6 +185,7 @@ class UserApi {
         o.addProperty("attentions", String.valueOf(count(u, "attentions")));
         o.addProperty("fans", fans(str(u, "id")).size());
         o.addProperty("postCount", b.where("posts", p -> str(p, "userId").equals(str(u, "id"))).size());
+        o.addProperty("isAttention", fans(str(u, "id")).stream().anyMatch(f -> str(f, "id").equals(r.uid())) ? 1 : 0);
         return o;
     }
 

@@ -13,6 +13,10 @@ public class OtherInfoBean extends BaseObservable {
     private String attentions;
     private int fans;
     private int postCount;
+    /**
+     * 1 when the viewer follows this user.
+     */
+    private int isAttention;
 
     @Bindable
     public String getName() {
@@ -37,5 +41,9 @@ public class OtherInfoBean extends BaseObservable {
     @Bindable
     public int getPostCount() {
         return postCount;
+    }
+
+    public int getIsAttention() {
+        return isAttention;
     }
 }

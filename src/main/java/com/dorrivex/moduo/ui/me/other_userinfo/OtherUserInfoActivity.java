@@ -79,6 +79,11 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
     public void loadData(OtherInfoBean bean) {
         binding.mSwipeRefreshLayout.setRefreshing(false);
         binding.setInfo(bean);
+        showAttention(bean.getIsAttention() == 1);
+    }
+
+    private void showAttention(boolean followed) {
+        ((TextView) binding.tvAttention.getChildAt(0)).setText(followed ? R.string.attentioned : R.string.attention);
     }
 
     @Override
@@ -114,7 +119,7 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
     @Override
     public void attention_user(ReturnBean bean) {
         // isLike 1: now following. The profile is reloaded for the new fans count.
-        ((TextView) binding.tvAttention.getChildAt(0)).setText(bean.getIsLike() == 1 ? R.string.attentioned : R.string.attention);
+        showAttention(bean.getIsLike() == 1);
         ToastUtil.s(bean.getIsLike() == 1 ? R.string.attention_successed : R.string.canceled_attention);
         mPresenter.loadData(userId);
     }
