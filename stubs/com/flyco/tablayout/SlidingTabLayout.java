@@ -70,6 +70,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             title.setGravity(Gravity.CENTER);
             FrameLayout tab = new FrameLayout(getContext());
             tab.setPadding(padding, 0, padding, 0);
+            // a badge on the title may reach into the padding, as on the library's tabs
+            tab.setClipToPadding(false);
             tab.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             final int position = i;

@@ -1,10 +1,12 @@
 package com.dorrivex.moduo;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorrivex.baselibrary.utils.SPUtil;
@@ -12,6 +14,7 @@ import com.dorrivex.reslibrary.Constants;
 import com.dorrivex.reslibrary.bean.UserBean;
 import com.dorrivex.reslibrary.network.RetrofitManager;
 import com.dorrivex.reslibrary.widget.PromptDialogFragment;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +53,11 @@ public class SignedInStartTest {
         View showDot = main.findViewById(R.id.red_dot_show);
         AppDriver.waitFor("the red dots", () -> showDot.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.red_dot_gashapon).getVisibility());
+        // the home sub-tab "trail" has its dot on its title, and it is drawn
+        SlidingTabLayout tabs = main.findViewById(R.id.mSlidingTabLayout);
+        View trailDot = ((ViewGroup) tabs.getTitleView(1).getParent()).getChildAt(1);
+        AppDriver.waitFor("the trail tab's dot", () -> trailDot.getVisibility() == View.VISIBLE);
+        assertTrue(trailDot.getGlobalVisibleRect(new Rect()));
         main.findViewById(R.id.rb_ticket).performClick();
         assertEquals(View.GONE, showDot.getVisibility());
 
