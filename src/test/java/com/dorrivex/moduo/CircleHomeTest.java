@@ -50,6 +50,7 @@ public class CircleHomeTest {
         assertEquals("关注", follow.getText().toString());
         circle.findViewById(R.id.ll_attention).performClick();
         AppDriver.waitFor("the follow", () -> "已关注".equals(follow.getText().toString()));
+        assertTrue(follow.isSelected());
         synchronized (app.backend) {
             assertTrue(app.backend.state().getAsJsonArray("users").get(0).getAsJsonObject()
                     .getAsJsonArray("circles").contains(new JsonPrimitive("32")));

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 28: a star's home shows the server's header and sections, and its follow button unfollows a
@@ -47,9 +48,11 @@ public class StarHomeTest {
         assertEquals("安然的分享 1", ((DataBindingAdapter<FunShareBean>) shares.getAdapter()).getItem(0).getTitle());
         TextView follow = star.findViewById(R.id.tv_attention);
         assertEquals("已关注", follow.getText().toString());
+        assertTrue(follow.isSelected());
 
         star.findViewById(R.id.ll_attention).performClick();
         AppDriver.waitFor("the unfollow", () -> "关注".equals(follow.getText().toString()));
+        assertFalse(follow.isSelected());
         synchronized (app.backend) {
             assertFalse(app.backend.state().getAsJsonArray("users").get(0).getAsJsonObject()
                     .getAsJsonArray("circles").contains(new JsonPrimitive("11")));

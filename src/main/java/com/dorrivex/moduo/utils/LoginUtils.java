@@ -28,6 +28,9 @@ public class LoginUtils {
     }
 
     public static void logout(Context context) {
+        // Screens bound to the signed-in UserBean (the Me tab) show it emptied.
+        UserBean.getUser().setNickname(null);
+        UserBean.getUser().setHeaderImg(null);
         UserBean.saveUser(null);
         EventBus.getDefault().post(new LoginOrLogoutEvent(0));
     }

@@ -74,6 +74,7 @@ public class CircleHomeActivity extends CirclePostsActivity<CircleHomePresenter,
     @Override
     void showAttention() {
         binding.tvAttention.setText(isAttention ? R.string.attention_done : R.string.attention_add);
+        binding.tvAttention.setSelected(isAttention);
     }
 
     @Override

@@ -127,6 +127,7 @@ public class StarHomeActivity extends BaseActivity<StarHomePresenter, ActivitySt
 
     private void showAttention() {
         binding.tvAttention.setText(isAttention ? R.string.attention_done : R.string.attention_add);
+        binding.tvAttention.setSelected(isAttention);
     }
 
     @Override

@@ -84,6 +84,7 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
 
     private void showAttention(boolean followed) {
         ((TextView) binding.tvAttention.getChildAt(0)).setText(followed ? R.string.attentioned : R.string.attention);
+        binding.tvAttention.setSelected(followed);
     }
 
     @Override
