@@ -280,10 +280,11 @@ class UserApi {
         return messages(olderThan(ofType(r.uid(), type), "time", r.lng("lastId") * 1000, r.integer("size")));
     }
 
-    /** The stored system messages and an order notice for each of the user's orders whose e-tickets were issued. */
+    /** The stored system messages and an order notice for each of the user's e-ticket orders whose tickets were issued. */
     private Object systemMessages(Backend.Req r) {
         List<JsonObject> list = ofType(r.uid(), 6);
-        for (JsonObject o : b.where("orders", o -> str(o, "userId").equals(r.uid()) && num(o, "status") == 3)) {
+        for (JsonObject o : b.where("orders", o -> str(o, "userId").equals(r.uid())
+                && num(o, "ticketType") == 1 && num(o, "status") == 3)) {
             list.add(obj("msgType", 6, "kind", 6, "content", "您的订单{}已出票#" + str(o, "orderNo"),
                     "relationId", str(o, "orderId"), "time", num(o, "createTime"), "read", true));
         }

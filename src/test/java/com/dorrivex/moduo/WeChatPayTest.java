@@ -33,9 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 64 with WeChat Pay, on an express order: WeChat can't be started here, so the order stays
- * unpaid until the test answers as the WeChat app would; the paid answer reaches the payment
- * screen and ends on the purchase result, which tells of the delivery, and once shipped the
- * order's detail shows its courier.
+ * unpaid until the test answers as the WeChat app would; the paid answer closes the payment
+ * screen and opens the purchase result, which tells of the delivery, and once shipped the order's
+ * detail shows its courier.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatPayTest {
@@ -76,12 +76,14 @@ public class WeChatPayTest {
         args.content = "weixin://sendresp?appid=" + WXPayHelper.WXAPP_ID;
         args.bundle = answer;
         MMessageActV2.send(payment, args);
-        Activity callback = app.next();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        app.next();
 
-        AppDriver.waitFor("the purchase result", () -> shadowOf(callback).peekNextStartedActivity() != null);
+        AppDriver.waitFor("the purchase result", () -> shadowOf(payment).peekNextStartedActivity() != null);
         Activity done = app.next();
         assertTrue(done instanceof PayDoneActivity);
+        assertTrue(payment.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         List<String> seen = AppDriver.texts(done.getWindow().getDecorView());
         assertTrue(seen.contains(done.getString(R.string.pay_done_tip5)));
         assertFalse(seen.contains("请留意短信通知"));

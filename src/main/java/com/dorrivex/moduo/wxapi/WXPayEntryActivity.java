@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.events.PayDoneEvent;
@@ -20,9 +19,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Where the WeChat app answers a payment started by WXPayHelper. The answer is reported to the
- * server as Alipay's is; a paid one tells the payment screen (PayDoneEvent) and, once reported,
- * opens the purchase result, or the order's detail when it was paid from there.
+ * Where the WeChat app answers a payment started by WXPayHelper. A paid answer goes to the payment
+ * screen (PayDoneEvent), which tells the server and ends the payment; any other answer is
+ * reported to the server here.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -51,28 +50,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
             return;
         }
-        boolean paid = resp.errCode == BaseResp.ErrCode.ERR_OK;
-        if (paid) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new PayDoneEvent());
-        } else if (resp.errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
+            finish();
+            return;
+        }
+        if (resp.errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
             ToastUtil.s(R.string.pay_failed);
         }
         RetrofitManager.getTicketService().synPayNotify(WXPayHelper.orderId, 1, String.valueOf(resp.errCode))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(answer -> showPaid(paid), e -> showPaid(paid));
-    }
-
-    private void showPaid(boolean paid) {
-        if (paid && WXPayHelper.orderDetail) {
-            ARouter.getInstance().build("/me/order_detail")
-                    .withString("orderId", WXPayHelper.orderId)
-                    .withBoolean("isPaydone", true)
-                    .navigation(this);
-        } else if (paid) {
-            ARouter.getInstance().build("/ticket/buynow")
-                    .withParcelable("orderIdBean", WXPayHelper.orderIdBean)
-                    .navigation(this);
-        }
-        finish();
+                .subscribe(answer -> finish(), e -> finish());
     }
 }

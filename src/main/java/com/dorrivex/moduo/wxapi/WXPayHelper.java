@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * WeChat Pay: hands the server's prepay order to the WeChat app, whose answer comes to
- * WXPayEntryActivity for the order kept here.
+ * WXPayEntryActivity for the order kept here; the payment screen keeps where a paid one leads.
  */
 public class WXPayHelper {
 
@@ -19,13 +19,9 @@ public class WXPayHelper {
     public static final IWXAPI WXAPI = WXAPIFactory.createWXAPI(BaseApplication.getInstance(), WXAPP_ID);
 
     static String orderId;
-    static OrderIdBean orderIdBean;
-    static boolean orderDetail;
 
     public static void setPrepayId(String orderId, OrderIdBean orderIdBean, boolean orderDetail, PayInfoBean payInfo) {
         WXPayHelper.orderId = orderId;
-        WXPayHelper.orderIdBean = orderIdBean;
-        WXPayHelper.orderDetail = orderDetail;
         PayReq req = new PayReq();
         req.appId = payInfo.appid;
         req.partnerId = payInfo.partnerid;

@@ -23,6 +23,7 @@ import com.dorrivex.reslibrary.events.PayDoneEvent;
 import com.dorrivex.reslibrary.network.ApiException;
 import com.dorrivex.reslibrary.widget.NoDoubleClickListener;
 import com.dorrivex.reslibrary.widget.PromptDialogFragment;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
@@ -114,9 +115,15 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
         }
     }
 
+    /**
+     * The server's answer to a paid WeChat answer: the payment ends as a paid Alipay one does.
+     */
     @Override
     public void synPayNotify(String bean) {
-
+        if (payType == 1) {
+            hideProgressDialog();
+            payDone();
+        }
     }
 
     @Override
@@ -199,14 +206,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
             // "9000" counts as paid. When the screen was not opened from an order detail page, it
             // continues to the purchase result screen with the same order bean.
             if (TextUtils.equals(resultStatus, "9000")) {
-                setResult(-1);
-                if (!orderDetail) {
-                    TicketFragment.getInstance().backLoading = true;
-                    getRouter("/ticket/buynow")
-                            .withParcelable("orderIdBean",orderIdBean)
-                            .navigation(getActivity(), 2);
-                }
-                finish();
+                payDone();
             } else if (TextUtils.equals(resultStatus, "6001")) {
                 // cancelled by the user, no message shown
             } else {
@@ -214,6 +214,17 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
             }
         }
     };
+
+    private void payDone() {
+        setResult(-1);
+        if (!orderDetail) {
+            TicketFragment.getInstance().backLoading = true;
+            getRouter("/ticket/buynow")
+                    .withParcelable("orderIdBean",orderIdBean)
+                    .navigation(getActivity(), 2);
+        }
+        finish();
+    }
 
     @Override
     public void showError(Throwable e) {
@@ -244,12 +255,13 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
     }
 
     /**
-     * Shows a progress dialog when a payment-done event is posted; the activity does not close it
-     * here.
+     * WeChat answered paid: a progress dialog shows while the server is told, and its answer
+     * (synPayNotify) ends the payment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayedEvent(PayDoneEvent payDoneEvent) {
         showProgressDialog();
+        mPresenter.synPayNotify(orderId, 1, String.valueOf(BaseResp.ErrCode.ERR_OK));
     }
 
     /**
