@@ -216,11 +216,15 @@ public class CommonTabToolbar extends Toolbar implements View.OnClickListener {
             iv_tab_indicator_right.setVisibility(View.INVISIBLE);
             tv_toolbar_menu_left.setAlpha(1.0f);
             tv_toolbar_menu_right.setAlpha(0.25f);
-            onTabBtnClickListener.onBtnLeftClick(v);
+            if (onTabBtnClickListener != null) {
+                onTabBtnClickListener.onBtnLeftClick(v);
+            }
         } else if (id == R.id.tv_toolbar_menu_right) {
             iv_tab_indicator_left.setVisibility(View.INVISIBLE);
             iv_tab_indicator_right.setVisibility(View.VISIBLE);
-            onTabBtnClickListener.onBtnRightClick(v);
+            if (onTabBtnClickListener != null) {
+                onTabBtnClickListener.onBtnRightClick(v);
+            }
             tv_toolbar_menu_left.setAlpha(0.25f);
             tv_toolbar_menu_right.setAlpha(1.0f);
         }
