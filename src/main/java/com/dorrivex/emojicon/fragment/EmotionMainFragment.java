@@ -395,7 +395,7 @@ public class EmotionMainFragment extends BaseFragment {
                     imageBean.flag = "其他笑脸" + i;
                     imageBean.isSelected = true;
                     datas.add(imageBean);
-                } else {
+                } else if (i == 1) {
                     imageBean = new ImageModel();
                     imageBean.icon = getResources().getDrawable(R.drawable.normal_face);
                     imageBean.flag = "经典笑脸";
@@ -451,6 +451,7 @@ public class EmotionMainFragment extends BaseFragment {
 
     private void initReplaceFragment() {
         FragmentFactory fragmentFactory = FragmentFactory.getSingleFactoryInstance();
+        fragments.clear();
         if (isShowModuoType) {
             EmotiomComplateFragment emotionModuoFragment1 = (EmotiomComplateFragment) fragmentFactory.getEmotionFragment(3, 5);//其他-moduo第1个页面，正常流程
             EmotiomComplateFragment emotionFragment = (EmotiomComplateFragment) fragmentFactory.getEmotionFragment(2, 7);//经典-笑脸第1个页面，正常流程
