@@ -128,6 +128,7 @@ public class PhotoFragment extends BaseFragment implements ImagePickerRecyclerVi
         // the adapter's own data.
         if (photoNumEvent.getCount() == 0) {
             imagesUrlList.clear();
+            mRecyclerView.setData(new ArrayList<String>());
             mRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
