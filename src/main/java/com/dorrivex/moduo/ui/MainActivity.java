@@ -105,6 +105,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      * be seen promptly.
      */
     private boolean netTimeThreadStop;
+    /**
+     * Bumped on every onStart; a NetTimeThread keeps running only while it matches its own value.
+     */
+    private volatile int netTimeGeneration;
     MsgReceiver msgReceiver;
     NewModulePopWin mNewPop;
     private long currentBackPressedTime = 0;
@@ -366,6 +370,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // Reset before starting so a restart after onStop begins a fresh polling thread; the old
         // one exits on its next check.
         netTimeThreadStop = false;
+        netTimeGeneration++;
         new Thread(new NetTimeThread()).start();
     }
 
@@ -583,6 +588,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     }
 
     class NetTimeThread implements Runnable {
+        private final int generation = netTimeGeneration;
+
         @Override
         public void run() {
             netTime = DateUtil.getNetTime();
@@ -590,8 +597,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             if (netTime == 0) {
                 netTime = System.currentTimeMillis();
             }
-            // Posts the time to the main handler once a second until onStop sets the stop flag.
-            while (!netTimeThreadStop) {
+            // Posts the time to the main handler once a second until onStop sets the stop flag
+            // or a newer thread is started.
+            while (!netTimeThreadStop && generation == netTimeGeneration) {
                 try {
                     Message message = mHandler.obtainMessage();
                     message.obj = netTime;
