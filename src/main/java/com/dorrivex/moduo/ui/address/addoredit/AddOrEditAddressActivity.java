@@ -92,11 +92,13 @@ public class AddOrEditAddressActivity extends BaseActivity<AddOrEditPresenter, A
         binding.btnSave.setOnClickListener(this);
         binding.mSwitch.setOnCheckedChangeListener(this);
 
-        // This runs after the edit branch, so onlyOne overrides the stored default flag. When
+        // This runs after the edit branch, so a true onlyOne overrides the stored default flag. When
         // onlyOne is true the address is forced to be the default and the switch cannot be
         // toggled. The listener is already attached here, and 143 sets the flag directly as well.
-        binding.mSwitch.setChecked(onlyOne);
-        binding.getAddress().setAddressType(onlyOne);
+        if (onlyOne) {
+            binding.mSwitch.setChecked(true);
+            binding.getAddress().setAddressType(true);
+        }
         binding.mSwitch.setClickable(!onlyOne);
 
         pickerView = new OptionsPickerView.Builder(this, this).build();
