@@ -267,6 +267,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
         if (replyIds == null || replyIds.size() < 10) {
             newsCommentAdapter.loadMoreEnd();
         } else {
+            newsCommentAdapter.setOnLoadMoreListener(this);
             newsCommentAdapter.loadMoreComplete();
         }
     }
@@ -556,6 +557,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
             //点击我也说几句
             case R.id.tv_comment:
                 if (isDetail) {
+                    if (detailCommentBean == null) break;
                     flag_pos = 0;//评论详情悬主
                     // A reply from the detail bottom bar targets the comment being viewed.
                     pid = detailCommentBean.getPid();
