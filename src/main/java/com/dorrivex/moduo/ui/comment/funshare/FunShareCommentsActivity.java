@@ -99,6 +99,11 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
 
     FunShareCommentBean detailCommentBean;
 
+    /**
+     * The comment shown in detail mode, kept from the route value of commentId.
+     */
+    private int shownCommentId;
+
 
     private EmotionMainFragment emotionMainFragment;
 
@@ -173,6 +178,7 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
                 gotoNewsDetail(id);
             });
         }
+        shownCommentId = commentId;
         loadData();
     }
 
@@ -182,11 +188,14 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
             // call.
             mPresenter.commentList(id, time);
         } else {
-            mPresenter.replyDetail(commentId);
+            mPresenter.replyDetail(shownCommentId);
         }
     }
 
     private void showDialog(FunShareCommentBean bean) {
+        if (bean == null) {
+            return;
+        }
         // Keep the typed draft when the keyboard closes, so the menu does not discard it.
         if (emotionMainFragment.isShown()) {
             emotionMainFragment.hideSoftInputSaveContent();
@@ -257,6 +266,7 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
         emotionMainFragment.hideSoftInput();
         commentImgUrls.clear();
         upDateCommentTextShow();
+        time = 0L;
         loadData();
 
     }
@@ -469,6 +479,9 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
         switch (id) {
             case R.id.tv_comment:
                 if (isDetail) {
+                    if (detailCommentBean == null) {
+                        break;
+                    }
                     flag_pos = 0;
                     // In detail mode a new comment replies to the shown comment and its author; in
                     // list mode zeros mean a top-level comment on the item.
@@ -561,8 +574,9 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
     public void uploadImg(ImageUrlBean bean) {
         // A null result posts nothing, so the comment is dropped silently.
         if (bean != null) {
+            commentImgUrls.clear();
             for (ImageUrlBean.Img img : bean.files) {
-                // URLs accumulate in commentImgUrls until a successful comment clears them.
+                // URLs from this upload replace any left from an earlier attempt.
                 commentImgUrls.add(img.getFileUri());
                 LogUtils.i("fuck" + img.getFileUri());
             }
@@ -590,6 +604,7 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
                 finish();
             }
         } else {
+            time = 0L;
             loadData();
         }
         // Lets the list screen that opened this detail reload.
