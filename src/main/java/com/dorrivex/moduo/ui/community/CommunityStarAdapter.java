@@ -67,10 +67,10 @@ public class CommunityStarAdapter extends BaseRVAdapter<CircleBean, BaseRVHolder
 
     @Override
     public int getItemCount() {
-        // Shows all items unless the data holds at least COUNT - 1 items and circleCount is at
-        // least COUNT. In that case it shows COUNT, which can exceed mData.size() by one. For
-        // example, with 7 items and circleCount 10 the count is 8.
-        return mData.size() < COUNT - 1 || circleCount < COUNT ? mData.size() : COUNT;
+        // Shows all items unless the data holds at least COUNT items and circleCount is at
+        // least COUNT. In that case it shows COUNT, which never exceeds mData.size(). For
+        // example, with 7 items and circleCount 10 the count is 7.
+        return mData.size() < COUNT || circleCount < COUNT ? mData.size() : COUNT;
     }
 
 }
