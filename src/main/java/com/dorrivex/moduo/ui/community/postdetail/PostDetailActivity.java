@@ -610,8 +610,8 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
                 setResult(RESULT_OK, intent);
             }
         }
-        // bean is read here even though the block above checks it for null.
-        if (bean.getIsAward() == 1) {
+        // The award toast is shown only when a reply bean came back with an award.
+        if (bean != null && bean.getIsAward() == 1) {
             AwardToast.showAwardToast(this, getString(R.string.comment_successed), bean.getExp(), bean.getGungCoin());
         } else {
             ToastUtil.s(R.string.comment_successed);
