@@ -134,6 +134,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
     if (bannerData == null || bannerData.isEmpty()) {
       return;
     }
+    final List<BannerBean> shownBannerData = bannerData;
     List<String> imgUrls = new ArrayList<>();
     List<String> titleData = new ArrayList<>();
     //放图片地址的集合
@@ -156,9 +157,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
         .setOnBannerListener(new OnBannerListener() {
           @Override
           public void OnBannerClick(int position) {
-            // Reads the field at click time, so a later refresh changes which list the positions
-            // index.
-            bannerToDetail(bannerData, position);
+            // Uses the list the slides were built from, so positions always match the shown
+            // slides.
+            bannerToDetail(shownBannerData, position);
           }
         })
         .start();  //banner设置方法全部调用完毕时最后调用
