@@ -112,7 +112,7 @@ public class NewsFragment extends BaseListFragment<NewsPresenter> implements New
         if (time == 0) {
             // An empty first page shows a custom empty view only for artist news; other types keep
             // the list unchanged.
-            if (data == null || data.content.size() == 0) {
+            if (data == null || data.content == null || data.content.size() == 0) {
                 if (newsType == NewsAdapter.NEWS_TYPE_ARTIST) {
                     View empetView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_trail2, null);
                     TextView tv_empty = (TextView) empetView.findViewById(R.id.tv_tips);
