@@ -244,6 +244,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Activi
 
     @Override
     public void uploadImg(ImageUrlBean bean) {
+        commentImgUrls.clear();
         for (ImageUrlBean.Img img : bean.files) {
             commentImgUrls.add(img.getFileUri());
         }
