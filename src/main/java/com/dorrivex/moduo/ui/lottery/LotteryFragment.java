@@ -214,6 +214,7 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
         // After login the data is reloaded, then the click that triggered the login is replayed by
         // its view id.
         backLoading = true;
+        page = 1;
         lazyLoad();
         switchOnClick(eventId);
     }
@@ -300,6 +301,9 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
         if (null != countDownCounters) {
             cancelAllTimers();
         }
