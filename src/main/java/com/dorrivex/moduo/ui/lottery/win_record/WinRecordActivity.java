@@ -126,9 +126,13 @@ public class WinRecordActivity extends BaseActivity<WinRecordPresenter, LayoutRe
                 winRecordAdapter.loadMoreEnd();
             }
         } else {
-            // An empty page after a load more also sets the empty view, even though earlier items
-            // stay in the list.
-            winRecordAdapter.setEmptyView(R.layout.layout_empty, binding.mRecyclerView);
+            // An empty page after a load more ends paging and keeps the earlier items; an empty
+            // first page shows the empty view.
+            if (lastRecordTime != 0) {
+                winRecordAdapter.loadMoreEnd();
+            } else {
+                winRecordAdapter.setEmptyView(R.layout.layout_empty, binding.mRecyclerView);
+            }
         }
     }
 
