@@ -80,8 +80,8 @@ public class NewsCollectFragment extends BaseListFragment<CollectionPresenter> i
     @Override
     public void getNewsCollectList(ArrayList<NewsBean> newsList) {
         ((LayoutRecyclerviewBinding) binding).mSwipeRefreshLayout.setRefreshing(false);
-        // An empty or null reply changes nothing and leaves the load-more state as it was.
-        if (newsList != null && newsList.size() != 0) {
+        // A null reply changes nothing and leaves the load-more state as it was.
+        if (newsList != null) {
             // A zero cursor means refresh: replace the data and scroll back to the top instead of
             // appending.
             if (time == 0) {
