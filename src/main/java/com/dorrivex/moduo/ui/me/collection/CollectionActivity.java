@@ -18,6 +18,8 @@ import com.dorrivex.reslibrary.databinding.ActivityCollectionLayoutBinding;
 @Route(path = "/me/collection")
 public class CollectionActivity extends DataBindingActivity<ActivityCollectionLayoutBinding> implements View.OnClickListener {
 
+    private PostCollectFragment postCollectFragment;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_collection_layout;
@@ -35,7 +37,7 @@ public class CollectionActivity extends DataBindingActivity<ActivityCollectionLa
         // Tab order is posts first, then news; the titles from array_collection_tab must list them
         // in the same order.
         FragmentBasePagerAdapter pagerAdapter = new FragmentBasePagerAdapter(getSupportFragmentManager(),
-                PostCollectFragment.newInstance(),
+                postCollectFragment = PostCollectFragment.newInstance(),
                 NewsCollectFragment.newInstance());
 
         String[] title = getResources().getStringArray(R.array.array_collection_tab);
@@ -57,6 +59,10 @@ public class CollectionActivity extends DataBindingActivity<ActivityCollectionLa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.i("fuck:" + requestCode + "fuck2:" + resultCode);
+        // The post detail opened from the post list answers here, so its row can be updated.
+        if (requestCode == 3) {
+            postCollectFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -51,6 +51,7 @@ public class PostCollectFragment extends BaseListFragment<CollectionPresenter> i
      */
     int flagPosition = -1;
     private CommunityAdapter communityAdapter;
+    private boolean loadingMore;
 
 
     public static PostCollectFragment newInstance() {
@@ -106,9 +107,8 @@ public class PostCollectFragment extends BaseListFragment<CollectionPresenter> i
         // Ignores rapid repeat taps so the detail screen opens only once.
         if (!NoDoubleClickUtil.isDoubleClick()) {
             flagPosition = position;
-            // Opened with request code 1, while onActivityResult only handles codes 3 and 5, so
-            // results from this launch are not matched there.
-            getRouter("/community/post_detail").withString("postId", data.getPostId()).navigation(getActivity(), 1);
+            // Opened with request code 3, so onActivityResult can update or remove this row.
+            getRouter("/community/post_detail").withString("postId", data.getPostId()).navigation(getActivity(), 3);
         }
 
 
@@ -180,6 +180,7 @@ public class PostCollectFragment extends BaseListFragment<CollectionPresenter> i
     @Override
     public void getPostsCollectList(PostListBean bean) {
         binding.mSwipeRefreshLayout.setRefreshing(false);
+        loadingMore = false;
         if (bean != null) {
             List<PostBean> data = bean.pageList;
             // Page 1 replaces the data, so a refresh clears old rows; later pages append.
@@ -226,13 +227,15 @@ public class PostCollectFragment extends BaseListFragment<CollectionPresenter> i
     @Override
     public void onRefresh() {
         // Going back to page 1 makes the next response replace the list.
+        loadingMore = false;
         page = 1;
         loadData();
     }
 
     @Override
     public void onLoadMore() {
-        // The page is raised before the request, and showError does not lower it again.
+        // The page is raised before the request, and showError lowers it again on failure.
+        loadingMore = true;
         page++;
         loadData();
     }
@@ -241,6 +244,10 @@ public class PostCollectFragment extends BaseListFragment<CollectionPresenter> i
     public void showError(Throwable throwable) {
         super.showError(throwable);
         binding.mSwipeRefreshLayout.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         // Resets the load-more footer so the user can retry after a failure.
         communityAdapter.loadMoreComplete();
     }
