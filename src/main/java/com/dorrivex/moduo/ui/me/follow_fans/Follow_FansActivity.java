@@ -83,6 +83,9 @@ public class Follow_FansActivity extends BaseActivity<Follow_FansPresenter, Layo
     public void showError(Throwable throwable) {
         super.showError(throwable);
         binding.mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         adapter.loadMoreComplete();
     }
 }
