@@ -42,6 +42,10 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
     String userId;
     int page = 1;
     /**
+     * Whether a request for the next page of posts is in progress.
+     */
+    boolean loadingMore;
+    /**
      * Row of the post last opened or liked.
      */
     int flagPosition = -1;
@@ -89,6 +93,7 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
 
     @Override
     public void getPostList(PostListBean bean) {
+        loadingMore = false;
         binding.mSwipeRefreshLayout.setRefreshing(false);
         List<PostBean> data = bean.pageList;
         if (page == 1) {
@@ -177,6 +182,7 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
     @Override
     public void onRefresh() {
         page = 1;
+        loadingMore = false;
         mPresenter.loadData(userId);
         mPresenter.getPostList(userId, page);
     }
@@ -184,12 +190,17 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         mPresenter.getPostList(userId, page);
     }
 
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         binding.mSwipeRefreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
     }
