@@ -24,10 +24,10 @@ public class LikeMsgActivity extends BaseActivity<LikeMsgPresenter, LayoutRecycl
     DataBindingAdapter<MsgBean> adapter;
 
     /**
-     * Starts at 0, so the first load from initialize requests page 0 and lands in addData, not
-     * setData.
+     * Starts at 1, so the first load from initialize requests page 1 and lands in setData, not
+     * addData.
      */
-    int page;
+    int page = 1;
 
     @Override
     protected int getLayoutId() {
