@@ -62,13 +62,13 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, LayoutRe
                 // 内容格式：模板#参数（多个参数以^分隔），参数部分以灰色显示
                 if (content != null && content.contains("#")) {
                     // Only the first two pieces are used; text after a second '#' is dropped.
-                    String[] c = content.split("#");
+                    String[] c = content.split("#", -1);
                     String start = c[0];
                     String end = c[1];
 
                     // Each "{}" in the template becomes a format slot, e.g. "Order {} shipped#A1"
                     // gives "Order A1 shipped".
-                    start = start.replace("{}", "%s");
+                    start = start.replace("%", "%%").replace("{}", "%s");
                     List<String> splitList = new ArrayList<>();
                     if (end.contains("^")) {//多条信息
                         String[] split = end.split("\\^");
@@ -94,8 +94,12 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, LayoutRe
                     // Searching from the end of the previous match keeps repeated parameters
                     // coloured at successive positions rather than all at the first one.
                     for (String s : splitList) {
-                        fromIndex = content.indexOf(s, fromIndex) + s.length();
-                        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.color_text_gray)), fromIndex - s.length(), fromIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        int index = content.indexOf(s, fromIndex);
+                        if (index < 0) {
+                            continue;
+                        }
+                        fromIndex = index + s.length();
+                        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.color_text_gray)), index, fromIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
 
                     ((TextView) holder.getView(R.id.tv_content)).setText(ssb);
