@@ -250,6 +250,9 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter, ActivityPaym
                     ToastUtil.l(e.getMessage());
                     getRouter("/home/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(this);
                     break;
+                default:
+                    super.showError(e);
+                    break;
             }
         } else super.showError(e);
     }
