@@ -239,6 +239,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter, ActivityPubl
                 binding.mRecyclerView.setData(selectPath);
                 binding.tvNum.setText("(" + selectPath.size() + "/9)");
             } else {
+                selectPath = imageList;
                 binding.ivCutline.setVisibility(View.GONE);
                 binding.mRecyclerView.setVisibility(View.GONE);
                 binding.tvNum.setText(null);
@@ -289,6 +290,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter, ActivityPubl
      */
     @Override
     public void uploadImg(ImageUrlBean bean) {
+        imagesUrlList.clear();
         if (bean.files != null)
             for (ImageUrlBean.Img img : bean.files) {
                 imagesUrlList.add(img.getFileUri());
