@@ -209,7 +209,7 @@ public class TicketFragment extends BaseLazyFragment<TicketPresenter, FragmentTi
 
     @Override
     public void onLoadMore() {
-        // The page grows before the request, and is not undone if the request fails.
+        // The page grows before the request, and is undone in showError if the request fails.
         page++;
         lazyLoad();
     }
@@ -218,6 +218,9 @@ public class TicketFragment extends BaseLazyFragment<TicketPresenter, FragmentTi
     public void showError(Throwable throwable) {
         super.showError(throwable);
         binding.mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         // Closes the load-more state so another attempt can be made after an error.
         ticketAdapter.loadMoreComplete();
     }
