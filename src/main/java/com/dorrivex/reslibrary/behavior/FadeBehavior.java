@@ -50,6 +50,7 @@ public class FadeBehavior extends CoordinatorLayout.Behavior<View> {
 		L.d(TAG, "dy" + dy);
 		// Ratio of the current Y to the recorded start. For example, targetY 200 and Y 100 give
 		// 0.5, so Y becomes 100 * (1 - 0.5) = 50 and scaleX becomes 1.5.
+		if (targetY == 0) return;
 		float scaleY = child.getY() / targetY;
 		child.setY(100 * (1 - scaleY));
 		child.setScaleX(2 - scaleY);
