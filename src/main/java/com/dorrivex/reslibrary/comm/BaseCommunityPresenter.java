@@ -55,7 +55,7 @@ public class BaseCommunityPresenter<T extends IBaseCommunityDisplay> implements 
 								list.add(creatPart(file));
 								L.d("getName[===", "path==" + path + " 压缩后" + file.getAbsolutePath());
 								LogUtils.i("path==" + path + " 压缩后" + file.getAbsolutePath());
-							});
+							}, e -> ToastUtil.s("图片压缩失败"));
 						} else { //gif 不作压缩处理
 							list.add(creatPart(new File(path)));
 						}
@@ -79,6 +79,8 @@ public class BaseCommunityPresenter<T extends IBaseCommunityDisplay> implements 
 						// image failed, and nothing is sent.
 						if (parts.size() == pathList.size()) { //直到压缩个数== 上传集合个数时
 							upload(parts, dialog, coding);
+						} else {
+							dialog.dismiss();
 						}
 					});
 		}
