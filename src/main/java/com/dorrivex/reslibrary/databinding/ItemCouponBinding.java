@@ -230,15 +230,19 @@ public class ItemCouponBinding extends ViewDataBinding {
                 stringFormatTvTicketGetResourcesGetStringRmbCouponMoney = String.format(tvTicket.getResources().getString(R.string.rmb), couponBeanMoney);
             }
             if ((dirtyFlags & 0x61L) != 0) {
-                // Here a null coupon or a null condition reaches Integer.valueOf with null. Text
-                // that is not a number throws NumberFormatException and stops the whole pass.
+                // A null coupon, a null condition or text that is not a number counts as no
+                // condition, so coupon_condition2 is shown.
                 if (coupon != null) {
                     // read coupon.condition
                     couponBeanCondition = coupon.getCondition();
                 }
 
                 // read Integer.valueOf(coupon.condition) > 0
-                conditionPositive = DynamicUtil.safeUnbox(Integer.valueOf(couponBeanCondition)) > 0;
+                try {
+                    conditionPositive = DynamicUtil.safeUnbox(Integer.valueOf(couponBeanCondition)) > 0;
+                } catch (NumberFormatException e) {
+                    conditionPositive = false;
+                }
                 // A value above 0 sets 0x100, and only then is the coupon_condition text
                 // formatted; otherwise coupon_condition2 is shown.
                 if (conditionPositive) {
@@ -322,7 +326,7 @@ public class ItemCouponBinding extends ViewDataBinding {
             // setAlpha is only available from API 11 on, so older builds keep the layout's own
             // alpha.
             if (getBuildSdkInt() >= 11) {
-                this.rootLayout.setAlpha(rootLayoutAlpha);
+                this.rootLayout.setAlpha(rootLayoutAlpha / 255f);
             }
         }
         if ((dirtyFlags & 0x43L) != 0) {
