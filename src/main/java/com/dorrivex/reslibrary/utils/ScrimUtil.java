@@ -69,9 +69,9 @@ public class ScrimUtil {
             // numStops 逐步控制颜色
             float x = i * 1.0f / (numStops - 1);
 
-            // Every stop uses 20% of the base alpha, so the gradient is flat; x is computed but
-            // not used. With alpha 255, every stop has alpha 51.
-            stopColors[i] = Color.argb((int) (alpha * 0.2), red, green, blue);
+            // Each stop's alpha follows a cubic curve of x, fading from transparent to the base alpha.
+            double opacity = Math.pow(x, 3);
+            stopColors[i] = Color.argb((int) (alpha * opacity), red, green, blue);
         }
 
         // 渐变方向
