@@ -68,10 +68,12 @@ public class NotificationDialog extends BaseDialogFragment<DialogNotificationBin
         binding.btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mOnDialogBtnClickListener must be non-null, because both buttons call it without
-                // a check. The boolean it returns is ignored, and the dialog is dismissed
+                // mOnDialogBtnClickListener may be null after recreation, so both buttons check it
+                // first. The boolean it returns is ignored, and the dialog is dismissed
                 // regardless.
-                mOnDialogBtnClickListener.onPositiveBtnClick(v);
+                if (mOnDialogBtnClickListener != null) {
+                    mOnDialogBtnClickListener.onPositiveBtnClick(v);
+                }
                 dismiss();
             }
         });
@@ -81,7 +83,9 @@ public class NotificationDialog extends BaseDialogFragment<DialogNotificationBin
                 // The close button dismisses before notifying, whereas the positive button
                 // notifies first.
                 dismiss();
-                mOnDialogBtnClickListener.onNegativeBtnClick(v);
+                if (mOnDialogBtnClickListener != null) {
+                    mOnDialogBtnClickListener.onNegativeBtnClick(v);
+                }
             }
         });
     }
