@@ -1,5 +1,6 @@
 package com.dorrivex.reslibrary.widget;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
@@ -25,6 +26,13 @@ public class PromptDialogFragment extends BaseDialogFragment<DialogPromptBinding
 
     @Override
     public void initialize() {
+        Bundle args = getArguments();
+        if (args != null) {
+            negative = args.getString("negative");
+            positive = args.getString("positive");
+            title = args.getString("title");
+            message = args.getString("message");
+        }
         // An empty title hides the title line; empty button texts keep the layout's defaults.
         binding.setTitle(title);
         binding.setMessage(message);
@@ -40,7 +48,7 @@ public class PromptDialogFragment extends BaseDialogFragment<DialogPromptBinding
 
     private void onButtonClick(boolean ok) {
         // The listener returns true to close the dialog.
-        if (listener.onPromptClick(ok)) {
+        if (listener == null || listener.onPromptClick(ok)) {
             dismiss();
         }
     }
@@ -57,6 +65,12 @@ public class PromptDialogFragment extends BaseDialogFragment<DialogPromptBinding
         dialog.title = title;
         dialog.message = message;
         dialog.listener = listener;
+        Bundle args = new Bundle();
+        args.putString("negative", negative);
+        args.putString("positive", positive);
+        args.putString("title", title);
+        args.putString("message", message);
+        dialog.setArguments(args);
         dialog.show(fragmentManager, null);
     }
 
