@@ -22,6 +22,9 @@ import com.dorrivex.reslibrary.databinding.DialogSignedBinding;
  */
 public class SignedDialog extends BaseDialogFragment<DialogSignedBinding> {
 
+    private static final String ARG_DAY = "day";
+    private static final String ARG_COIN = "coin";
+
     int mDay;
     int mCoin;
 
@@ -85,6 +88,12 @@ public class SignedDialog extends BaseDialogFragment<DialogSignedBinding> {
 
         binding.ivClose.setOnClickListener(v -> dismiss());
 
+        Bundle args = getArguments();
+        if (args != null) {
+            mDay = args.getInt(ARG_DAY, mDay);
+            mCoin = args.getInt(ARG_COIN, mCoin);
+        }
+
         // mDay and mCoin must be set before initialize runs, which is why show() assigns them
         // before showing the dialog.
         binding.setDay(mDay);
@@ -96,6 +105,10 @@ public class SignedDialog extends BaseDialogFragment<DialogSignedBinding> {
         SignedDialog dialog = new SignedDialog();
         dialog.mDay = day;
         dialog.mCoin = coin;
+        Bundle args = new Bundle();
+        args.putInt(ARG_DAY, day);
+        args.putInt(ARG_COIN, coin);
+        dialog.setArguments(args);
         dialog.show(fragmentManager, null);
     }
 }
