@@ -1,5 +1,6 @@
 package com.dorrivex.reslibrary.widget;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
 import com.dorrivex.baselibrary.base.BaseDialogFragment;
@@ -25,6 +26,11 @@ public class TimeDialog extends BaseDialogFragment<DialogTimeBinding> {
 
     @Override
     public void initialize() {
+        Bundle args = getArguments();
+        if (args != null) {
+            forever = args.getBoolean("forever");
+            reopenTime = args.getLong("reopenTime");
+        }
         binding.tvContent.setText(forever ? "您已被永久禁言"
                 : "您已被禁言，解封时间：" + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(reopenTime)));
         binding.tvOk.setOnClickListener(v -> dismiss());
@@ -35,8 +41,10 @@ public class TimeDialog extends BaseDialogFragment<DialogTimeBinding> {
      */
     public static void show(FragmentManager fragmentManager, boolean forever, long reopenTime) {
         TimeDialog dialog = new TimeDialog();
-        dialog.forever = forever;
-        dialog.reopenTime = reopenTime;
+        Bundle args = new Bundle();
+        args.putBoolean("forever", forever);
+        args.putLong("reopenTime", reopenTime);
+        dialog.setArguments(args);
         dialog.show(fragmentManager, null);
     }
 }
