@@ -45,18 +45,24 @@ public class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> {
         // The listener's answers are not used: the dialog closes on every button except update
         // during a forced update.
         binding.btnUpdate.setOnClickListener(v -> {
-            listener.onUpdateBtnClick(v);
+            if (listener != null) {
+                listener.onUpdateBtnClick(v);
+            }
             if (type != TYPE_FORCED) {
                 dismiss();
             }
         });
         binding.btnNegative.setOnClickListener(v -> {
             dismiss();
-            listener.onNegativeBtnClick(v);
+            if (listener != null) {
+                listener.onNegativeBtnClick(v);
+            }
         });
         binding.ivClose.setOnClickListener(v -> {
             dismiss();
-            listener.onColseBtnClick(v);
+            if (listener != null) {
+                listener.onColseBtnClick(v);
+            }
         });
     }
 
