@@ -641,6 +641,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
     @Override
     public void uploadImg(ImageUrlBean bean) {
         if (bean != null) {
+            commentImgUrls.clear();
             for (ImageUrlBean.Img img : bean.files) {
                 commentImgUrls.add(img.getFileUri());
                 LogUtils.i("fuck" + img.getFileUri());

@@ -1093,6 +1093,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
     @Override
     public void uploadImg(ImageUrlBean bean) {
         if (bean != null) {
+            commentImgUrls.clear();
             for (ImageUrlBean.Img img : bean.files) {
                 commentImgUrls.add(img.getFileUri());
                 LogUtils.i("fuck" + img.getFileUri());
