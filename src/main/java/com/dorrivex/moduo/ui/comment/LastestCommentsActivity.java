@@ -77,6 +77,8 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
      * Page numbering starts at 1; page 1 replaces the list and later pages append to it.
      */
     int page = 1;
+    // Set while a next page is requested, so showError can step the page back.
+    boolean loadingMore;
     NewsCommentAdapter newsCommentAdapter;
 
     private EmotionMainFragment emotionMainFragment;
@@ -174,6 +176,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
 
     //评论详情更多
     private void showDialog() {
+        if (detailCommentBean == null) return;
         if (emotionMainFragment.isShown()) {
             emotionMainFragment.hideSoftInputSaveContent();
         }
@@ -210,6 +213,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
 
     @Override
     public void replyList(List<NewsCommentBean> bean) {
+        loadingMore = false;
         setReplyData(bean);
     }
 
@@ -248,6 +252,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
     @Override
     public void replyDetail(List<NewsCommentBean> bean) {
         // The detail response is expected to hold exactly the viewed comment at index 0.
+        loadingMore = false;
         detailCommentBean = bean.get(0);
         LogUtils.i("markId:"+markId+"replyId:"+reply_id+"pid"+detailCommentBean.getReplyId());
         if (page == 1) {
@@ -369,12 +374,17 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         loadData();
     }
 
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         binding.mSwipeRefreshLayout.setRefreshing(false);
         // This resets the load-more state so that scrolling to the end can trigger another
         // attempt.

@@ -259,8 +259,7 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
 
     @Override
     public void onLoadMore() {
-        // The page number goes up before the request. It is not rolled back on error, so a failed
-        // page is skipped on the next load-more.
+        // The page number goes up before the request, and showError rolls it back on error.
         page += 1;
         mPresenter.loadPrizeDatas(page);
     }
@@ -276,6 +275,9 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
     public void showError(Throwable throwable) {
         super.showError(throwable);
         binding.mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         lotteryAdapter.loadMoreComplete();
     }
 

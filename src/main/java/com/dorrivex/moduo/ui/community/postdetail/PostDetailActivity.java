@@ -102,6 +102,8 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
 
 
     int page = 1;
+    // Set while a next page of comments is requested, so showError can step the page back.
+    boolean loadingMore;
     boolean isPraise;
     boolean isCollect;
 
@@ -533,12 +535,14 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
     @Override
     public void getMoreReply(List<PostCommentBean> bean) {
         //评论列表
+        loadingMore = false;
         setCommentList(bean);
     }
 
     @Override
     public void getMoreChildReply(PostCommentBean bean) {
         //评论详情
+        loadingMore = false;
         this.detailCommentBean = bean;
         this.replyId = bean.getReplyId();
         List<PostCommentBean> commentBeans = new ArrayList<>();
@@ -722,6 +726,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         if (isDetail) {
             mPresenter.getMoreChildReply(postId, markId, replyId, page);
         } else {
@@ -733,6 +738,10 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         binding.mSwipeRefreshLayout.setRefreshing(false);
         postCommentAdapter.loadMoreComplete();
         // Any API error closes the screen after 1.5 seconds. Other errors leave it open.

@@ -39,6 +39,8 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter, ActivityMyPost
     @Autowired
     boolean isCollect;
     int page = 1;
+    // Set while a next page is requested, so showError can step the page back.
+    boolean loadingMore;
     /**
      * Row of the post last opened or being removed.
      */
@@ -79,6 +81,7 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter, ActivityMyPost
 
     @Override
     public void getList(PostListBean bean) {
+        loadingMore = false;
         listBinding.mSwipeRefreshLayout.setRefreshing(false);
         List<PostBean> data = bean.pageList;
         if (page == 1) {
@@ -151,12 +154,17 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter, ActivityMyPost
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         loadData();
     }
 
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         listBinding.mSwipeRefreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
     }
