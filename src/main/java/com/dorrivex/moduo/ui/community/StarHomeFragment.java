@@ -83,4 +83,12 @@ public class StarHomeFragment extends DataBindingFragment<FragmentMain2Binding> 
         }
         return result;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
 }

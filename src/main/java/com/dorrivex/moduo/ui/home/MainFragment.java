@@ -213,4 +213,12 @@ public class MainFragment extends BaseLazyFragment<MainPresenter, FragmentMainBi
         }
         return statusBarHeight;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
 }

@@ -317,4 +317,11 @@ public class MeFragment extends BaseLazyFragment<MePresenter, FragmentMeBinding>
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
 }

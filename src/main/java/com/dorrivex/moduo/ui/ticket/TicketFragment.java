@@ -243,6 +243,9 @@ public class TicketFragment extends BaseLazyFragment<TicketPresenter, FragmentTi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
         if (countDownCounters != null) {
             cancelAllTimers();
         }
