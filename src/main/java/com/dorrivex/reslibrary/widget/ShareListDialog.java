@@ -136,9 +136,10 @@ public class ShareListDialog extends BaseDialogFragment<DialogBottomBinding> {
             holder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The listener must be set before any tap. A true return closes the dialog,
-                    // and false keeps it open, for example while a share is still pending.
-                    boolean isDismiss = onItemClickListener.onItemClick(position);
+                    // The listener is gone after the dialog is recreated, and then a tap closes it.
+                    // A true return closes the dialog, and false keeps it open, for example while
+                    // a share is still pending.
+                    boolean isDismiss = onItemClickListener == null || onItemClickListener.onItemClick(position);
                     if (isDismiss)
                         dismiss();
                 }
