@@ -73,7 +73,7 @@ public class TrailNewsActivity extends BaseActivity<TrailNewsPresenter, LayoutRe
 
             // A page of 10 or more items is treated as possibly followed by more; fewer marks the
             // list as ended.
-            if (data != null && data.content.size() >= 10) {
+            if (data.content != null && data.content.size() >= 10) {
                 newsAdapter.loadMoreComplete();
             } else {
                 newsAdapter.loadMoreEnd();
