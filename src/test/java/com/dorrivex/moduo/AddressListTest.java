@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrivex.moduo.ui.address.addoredit.AddOrEditAddressActivity;
 import com.dorrivex.reslibrary.bean.UserBean;
 import com.dorrivex.reslibrary.network.RetrofitManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,8 +55,22 @@ public class AddressListTest {
         edit.findViewById(R.id.btn_save).performClick();
         AppDriver.waitFor("the saved address", edit::isFinishing);
         assertEquals("多多", app.backend.state().getAsJsonArray("addresses").get(0).getAsJsonObject().get("consignee").getAsString());
+        JsonArray addresses = app.backend.state().getAsJsonArray("addresses");
+        JsonObject second = addresses.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("addressId", "2");
+        second.addProperty("addressType", false);
+        addresses.add(second);
 
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, null);
         AppDriver.waitFor("the listed change", () -> AppDriver.texts(rows).contains("多多"));
+
+        // saving the default address, one of two, keeps it the default
+        AppDriver.waitFor("both addresses", () -> rows.getChildCount() == 2);
+        AppDriver.pastDoubleClick();
+        rows.getChildAt(0).performClick();
+        Activity again = app.next();
+        again.findViewById(R.id.btn_save).performClick();
+        AppDriver.waitFor("the saved default", again::isFinishing);
+        assertTrue(addresses.get(0).getAsJsonObject().get("addressType").getAsBoolean());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorrivex.moduo;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,9 +17,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 77: my collections list the collected post, whose like reaches the server, and on the news
@@ -55,6 +58,14 @@ public class CollectionTest {
             assertTrue(app.backend.state().getAsJsonArray("posts").get(0).getAsJsonObject()
                     .getAsJsonArray("praises").contains(new JsonPrimitive("1")));
         }
+
+        // the detail's answer, here an undone like, comes back to the row that opened it
+        AppDriver.pastDoubleClick();
+        posts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(screen).receiveResult(detail, 1, new Intent().putExtra("praise", -1).putExtra("newPraiseCount", 1));
+        AppDriver.waitFor("the undone like", () -> "1".equals(((TextView) ((ViewGroup) posts.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.like_ll)).getChildAt(1)).getText().toString()));
 
         tabs.setCurrentItem(1);
         RecyclerView news = tabs.getChildAt(1).findViewById(R.id.mRecyclerView);

@@ -60,6 +60,14 @@ public class MeTabTest {
         assertTrue(texts.toString(), texts.contains("200"));
         assertEquals(texts.indexOf("1") + 1, texts.indexOf("关注"));
         assertEquals(texts.indexOf("2") + 1, texts.indexOf("粉丝"));
+
+        // the top level has no next threshold: the bar shows its own
+        int top = Constants.LEVEL_NEED_EXP.length - 1;
+        me.addProperty("level", top);
+        me.addProperty("exp", Constants.LEVEL_NEED_EXP[top]);
+        main.findViewById(R.id.rb_lottery).performClick();
+        main.findViewById(R.id.rb_me).performClick();
+        AppDriver.waitFor("the top level", () -> (Constants.LEVEL_NEED_EXP[top] + "/" + Constants.LEVEL_NEED_EXP[top]).equals(exp.getText().toString()));
     }
 
     /** Lets the tab pager's smooth scroll run its frames, as the screen's drawing would. */
