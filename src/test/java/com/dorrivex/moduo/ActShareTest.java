@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 22: the activity share page offers its share once the server's share info is here; a
+ * The activity share page offers its share once the server's share info is here; a
  * completed share is reported to the server, which stores it, and the user is told.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 47: the "add link" sheet takes the copied text; text that is no link is refused with
+ * The "add link" sheet takes the copied text; text that is no link is refused with
  * "analysis failed", a page that can't be parsed leaves no link on the post, a web page's title
  * becomes the link card, and the link is posted with the post.
  */

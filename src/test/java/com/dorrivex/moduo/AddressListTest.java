@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 81, manage delivery addresses: the list shows the server's addresses, a tap edits one, and
+ * Manage delivery addresses: the list shows the server's addresses, a tap edits one, and
  * the saved change comes back into the list.
  */
 @RunWith(RobolectricTestRunner.class)

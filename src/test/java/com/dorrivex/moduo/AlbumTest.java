@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 29 (albums): a star's albums list, and an album opened from it shows its photos.
+ * Albums: a star's albums list, and an album opened from it shows its photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {

@@ -29,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 19: the trail tab opens at the first coming event with the past above it; scrolling down
+ * The trail tab opens at the first coming event with the past above it; scrolling down
  * brings the later events and pulling brings the older ones, until the server has none left.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 24: the community tab opens for a signed-in user on "关注", listing the star and the circle
+ * The community tab opens for a signed-in user on "关注", listing the star and the circle
  * the user follows; tapping the star opens its home.
  */
 @RunWith(RobolectricTestRunner.class)

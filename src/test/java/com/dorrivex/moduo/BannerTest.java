@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: tapping the first home banner, a news banner, opens that news; tapping the activity
+ * Tapping the first home banner, a news banner, opens that news; tapping the activity
  * banner opens its web page with the activity and user ids.
  */
 @RunWith(RobolectricTestRunner.class)

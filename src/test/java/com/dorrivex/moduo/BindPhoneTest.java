@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: an account that signs in without a phone is asked to bind one; the user types a number
+ * An account that signs in without a phone is asked to bind one; the user types a number
  * (a malformed one is refused on the spot), asks for a captcha, which starts the countdown, types
  * the code, the server binds the phone and the signed-in account has it.
  */

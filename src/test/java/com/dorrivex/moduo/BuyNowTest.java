@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 60: from a show's buy button the user picks a tier and a quantity, and the order to confirm
+ * From a show's buy button the user picks a tier and a quantity, and the order to confirm
  * is the server's price for them.
  */
 @RunWith(RobolectricTestRunner.class)

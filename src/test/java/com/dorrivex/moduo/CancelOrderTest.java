@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 65: going back from the payment of an unpaid order and confirming cancels it on the server,
+ * Going back from the payment of an unpaid order and confirming cancels it on the server,
  * gives its tickets back and returns to the show.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 84: customer service from a show opens the chat screen, which in this version is a stub
+ * Customer service from a show opens the chat screen, which in this version is a stub
  * that only shows itself.
  */
 @RunWith(RobolectricTestRunner.class)

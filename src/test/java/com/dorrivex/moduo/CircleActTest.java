@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 21: the activities tab lists the server's activities newest first, loads the rest further
+ * The activities tab lists the server's activities newest first, loads the rest further
  * down, opens a web activity's page and a star activity's post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 31: a circle's home shows the circle and its posts from the server, and following it is
+ * A circle's home shows the circle and its posts from the server, and following it is
  * stored on the server.
  */
 @RunWith(RobolectricTestRunner.class)

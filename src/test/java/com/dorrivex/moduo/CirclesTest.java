@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 26: the community tab "圈子" lists the other circles by popularity and a tap opens the
+ * The community tab "圈子" lists the other circles by popularity and a tap opens the
  * circle's home; /circle/more opens on the star circles.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 82: settings show the size of the image cache; clearing it after confirming empties it and
+ * Settings show the size of the image cache; clearing it after confirming empties it and
  * shows the new size.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 77: my collections list the collected post, whose like reaches the server, and on the news
+ * My collections list the collected post, whose like reaches the server, and on the news
  * tab the collected news.
  */
 @RunWith(RobolectricTestRunner.class)

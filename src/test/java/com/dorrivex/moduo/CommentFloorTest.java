@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 40: tapping a comment opens its floor (isDetail) with the first ten replies from the server,
+ * Tapping a comment opens its floor (isDetail) with the first ten replies from the server,
  * and the rest follow as the next page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: a long press copies a comment's text; the thread's menu reports someone else's comment
+ * A long press copies a comment's text; the thread's menu reports someone else's comment
  * and deletes one's own, and a reply's icon deletes one's own reply, on the server and from the list.
  */
 @RunWith(RobolectricTestRunner.class)

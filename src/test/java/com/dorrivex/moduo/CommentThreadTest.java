@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: tapping a comment opens its thread with every reply; coming back replaces the row with
+ * Tapping a comment opens its thread with every reply; coming back replaces the row with
  * the thread as the server has it now.
  */
 @RunWith(RobolectricTestRunner.class)

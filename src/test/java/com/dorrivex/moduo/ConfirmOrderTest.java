@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 62: confirming an e-ticket order lists its tickets, takes the show's e-ticket discount off,
+ * Confirming an e-ticket order lists its tickets, takes the show's e-ticket discount off,
  * stores it unpaid on the server and opens its payment.
  */
 @RunWith(RobolectricTestRunner.class)

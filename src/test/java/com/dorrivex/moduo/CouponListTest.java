@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 74: my coupons shows the server's usable coupon in the first tab and the expired one in the
+ * My coupons shows the server's usable coupon in the first tab and the expired one in the
  * second.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 73, read the explanations: the coin page shows the balance it was given, the sign rules
+ * Read the explanations: the coin page shows the balance it was given, the sign rules
  * page shows no balance.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 80: feedback needs content; with content and an e-mail it reaches the server and the user
+ * Feedback needs content; with content and an e-mail it reaches the server and the user
  * is told it was submitted.
  */
 @RunWith(RobolectricTestRunner.class)

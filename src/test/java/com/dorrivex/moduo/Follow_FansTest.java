@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 71: the list of whom the user follows shows the people the server has for them.
+ * The list of whom the user follows shows the people the server has for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Follow_FansTest {

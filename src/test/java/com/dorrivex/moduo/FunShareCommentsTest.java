@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 51: a fun share's comments are listed; a signed-in user adds a comment, likes another one
+ * A fun share's comments are listed; a signed-in user adds a comment, likes another one
  * and deletes their own, and the server keeps each change.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 50: a fun share's detail with its body, given tea by a signed-in user; the new count goes back
+ * A fun share's detail with its body, given tea by a signed-in user; the new count goes back
  * as result 2.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 49: the "more" link of a star's fun shares opens their list with the server's shares.
+ * The "more" link of a star's fun shares opens their list with the server's shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunShareTest {

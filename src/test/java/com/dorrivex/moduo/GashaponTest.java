@@ -27,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 54, draw the gashapon: each draw spends the prize's coins on the server and the popup
- * shows what came out, "try again" or the prize won; job 55, the won prize's receiving address
+ * Draw the gashapon: each draw spends the prize's coins on the server and the popup
+ * shows what came out, "try again" or the prize won; the won prize's receiving address
  * is picked from the address list and saved.
  */
 @RunWith(RobolectricTestRunner.class)

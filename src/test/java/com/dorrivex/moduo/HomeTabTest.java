@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8 and 10, the home feed: banners and the first page of news come from the server, load
+ * The home feed: banners and the first page of news come from the server, load
  * more brings the next pages until a short one ends the list, and a failed request is told to the
  * user.
  */

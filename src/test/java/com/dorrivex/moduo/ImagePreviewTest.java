@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 44: tapping a post's image shows it full screen, and the save button stores the server's
+ * Tapping a post's image shows it full screen, and the save button stores the server's
  * image in the app's folder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 79: inviting friends through WeChat; the user is told the invitation was shared.
+ * Inviting friends through WeChat; the user is told the invitation was shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1, a later start: the launcher shows the ad splash for a moment, then the main screen.
+ * A later start: the launcher shows the ad splash for a moment, then the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaterStartTest {

@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 14: all comments of an article, newest first, ten a page; scrolling down loads the rest; a
+ * All comments of an article, newest first, ten a page; scrolling down loads the rest; a
  * comment shows each of its photos.
  */
 @RunWith(RobolectricTestRunner.class)

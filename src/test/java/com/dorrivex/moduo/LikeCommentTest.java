@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 17: the thumb of a comment likes it on the server and shows the new count; a second tap
+ * The thumb of a comment likes it on the server and shows the new count; a second tap
  * takes the like back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, log in on demand: a tap that needs an account opens the login screen; this device's
+ * Log in on demand: a tap that needs an account opens the login screen; this device's
  * WeChat account, known to the server, signs in and the tap is carried out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: Settings → 退出 → confirm clears the account and closes the screen; the Me tab then
+ * Settings → 退出 → confirm clears the account and closes the screen; the Me tab then
  * shows no account and asks to log in again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 53, view a prize: the detail shows the server's prize, its cost and its winners, and the
+ * View a prize: the detail shows the server's prize, its cost and its winners, and the
  * draw button leads to the gashapon of that prize.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 52: the gashapon tab lists the server's prizes, counts down to a prize that opens within the
+ * The gashapon tab lists the server's prizes, counts down to a prize that opens within the
  * hour, marks an ended one as finished, runs the winners marquee and loads the next page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 69: the Me tab shows the signed-in user's profile, level progress, counters and whether
+ * The Me tab shows the signed-in user's profile, level progress, counters and whether
  * today is signed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 78: the message center shows which kinds have unread messages; the comment list shows the
+ * The message center shows which kinds have unread messages; the comment list shows the
  * server's replies with the quoted original, which opens the post, and reading it clears the dot.
  */
 @RunWith(RobolectricTestRunner.class)

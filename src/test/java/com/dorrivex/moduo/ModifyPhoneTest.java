@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: Settings → account shows the bound phone; changing it with a captcha saves the new
+ * Settings → account shows the bound phone; changing it with a captcha saves the new
  * number on the server and the account page shows it on return.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 75: my circles lists the circles the user follows, and a refresh shows one followed since.
+ * My circles lists the circles the user follows, and a refresh shows one followed since.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCircleTest {

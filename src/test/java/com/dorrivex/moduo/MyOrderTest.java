@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 66: my orders come from the server; an order opens its detail, and an unpaid one can be
+ * My orders come from the server; an order opens its detail, and an unpaid one can be
  * paid from there.
  */
 @RunWith(RobolectricTestRunner.class)

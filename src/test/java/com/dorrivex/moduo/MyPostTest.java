@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 76: my posts are listed, and the row's arrow deletes one on the server after confirming.
+ * My posts are listed, and the row's arrow deletes one on the server after confirming.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 72: from the Me tab the user opens the sign page, signs for today (the streak's fourth day
+ * From the Me tab the user opens the sign page, signs for today (the streak's fourth day
  * earns 4 coins on the server) and turns the sign reminder off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: the news rows an article recommends tell how long ago each was published.
+ * The news rows an article recommends tell how long ago each was published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAgeTest {

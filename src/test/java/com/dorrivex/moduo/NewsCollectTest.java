@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 12: a signed-in reader collects a news article and takes it back out of the collection.
+ * A signed-in reader collects a news article and takes it back out of the collection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCollectTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 16: a muted reader is told so and nothing is posted; once allowed, the comment is stored
+ * A muted reader is told so and nothing is posted; once allowed, the comment is stored
  * and heads the hot comments.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 11: a news article, read by a guest, shows the server's text, related news and hot
+ * A news article, read by a guest, shows the server's text, related news and hot
  * comments, and counts the read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 13: a signed-in reader shares an article to a channel and the server gives the share coins;
+ * A signed-in reader shares an article to a channel and the server gives the share coins;
  * the share sheet then marks that channel as shared today, and a second share there earns
  * nothing more.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 83: with notifications off the screen says so and its switch opens the system settings; on
+ * With notifications off the screen says so and its switch opens the system settings; on
  * return with them on, the switch shows on.
  */
 @RunWith(RobolectricTestRunner.class)

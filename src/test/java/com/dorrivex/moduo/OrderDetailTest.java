@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 67 and 68 on the order detail: an express order gets the address picked from my list, and
+ * On the order detail: an express order gets the address picked from my list, and
  * a paid e-ticket order (staged in the server's state) shows its e-ticket discount and lists its
  * QR codes, which open full screen.
  */

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 43: another user's page shows their name, posts and whether one follows them, and the follow
+ * Another user's page shows their name, posts and whether one follows them, and the follow
  * button follows or unfollows them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 64: paying an order. This build has no Alipay or WeChat, so Alipay answers as a payment the
+ * Paying an order. This build has no Alipay or WeChat, so Alipay answers as a payment the
  * user cancelled: the app reports it to the server, the order stays unpaid and the user stays on
  * the payment screen without a message.
  */

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 36: the detail's collect icon collects the post on the server, and the menu's "取消收藏"
+ * The detail's collect icon collects the post on the server, and the menu's "取消收藏"
  * removes it again.
  */
 @RunWith(RobolectricTestRunner.class)

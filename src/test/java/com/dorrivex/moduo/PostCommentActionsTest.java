@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 41: on a post's comments the thumb likes one on the server, a long press copies a comment's
+ * On a post's comments the thumb likes one on the server, a long press copies a comment's
  * or the post's text, the "…" menu reports someone else's comment and deletes my own.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 34: tv_sort asks the server for page 1 newest first, without signing in.
+ * Tv_sort asks the server for page 1 newest first, without signing in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentSortTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 39: a signed-in user comments on a post, then opens a comment's floor and replies in it;
+ * A signed-in user comments on a post, then opens a comment's floor and replies in it;
  * both are stored on the server, and the floor's new reply goes back to the post's list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 38: my post, opened from a circle's list, is deleted from its menu after confirming; the
+ * My post, opened from a circle's list, is deleted from its menu after confirming; the
  * server drops it and the RESULT_OK takes its row out of the list.
  */
 @RunWith(RobolectricTestRunner.class)

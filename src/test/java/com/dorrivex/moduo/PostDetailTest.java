@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 33: the post's header and first page of comments come from the server, and scrolling to the
+ * The post's header and first page of comments come from the server, and scrolling to the
  * end loads the next page.
  */
 @RunWith(RobolectricTestRunner.class)

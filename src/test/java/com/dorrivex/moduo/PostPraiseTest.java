@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 35: a post is liked from a circle's list and unliked in its detail; the server keeps each
+ * A post is liked from a circle's list and unliked in its detail; the server keeps each
  * state and the detail's result sets the list row back.
  */
 @RunWith(RobolectricTestRunner.class)

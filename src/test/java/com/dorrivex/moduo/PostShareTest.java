@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 37: a visitor shares a post from the detail menu; the share sheet offers the four channels,
+ * A visitor shares a post from the detail menu; the share sheet offers the four channels,
  * the share is done and the user is told so. The post itself is left as it was.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 46: a post with a title, content and a picked photo is published to the circle; the photo
+ * A post with a title, content and a picked photo is published to the circle; the photo
  * is uploaded first ("C2") and the screen closes with result 4.
  */
 @RunWith(RobolectricTestRunner.class)

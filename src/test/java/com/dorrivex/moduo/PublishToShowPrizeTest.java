@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 48: a prize show-off is posted to the chosen artist circle with the prize image. The circle
+ * A prize show-off is posted to the chosen artist circle with the prize image. The circle
  * list takes the room left on the page, so the screen is a phone's height.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: this device's WeChat account, new to the server, is sent to bind a phone; a wrong captcha
+ * This device's WeChat account, new to the server, is sent to bind a phone; a wrong captcha
  * is refused, and with the right one, typed on the screen opened again during the countdown, the
  * server registers it and the WeChat avatar is copied to the server as the account's own.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 42: someone else's post is reported from its menu; the report screen sends the reason and
+ * Someone else's post is reported from its menu; the report screen sends the reason and
  * the note, the server stores it and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

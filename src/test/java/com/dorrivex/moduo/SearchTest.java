@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 27: searching stars shows the server's matches or the empty view, search after search, and
+ * Searching stars shows the server's matches or the empty view, search after search, and
  * a match opens the star's home in place of the search.
  */
 @RunWith(RobolectricTestRunner.class)

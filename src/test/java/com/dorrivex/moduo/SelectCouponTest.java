@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 63: for an order of 250 the user's coupon of 20 (from 200) is listed and picked; it goes
+ * For an order of 250 the user's coupon of 20 (from 200) is listed and picked; it goes
  * back to the order with result 2.
  */
 @RunWith(RobolectricTestRunner.class)

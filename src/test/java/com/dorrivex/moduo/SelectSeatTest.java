@@ -22,7 +22,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 61: for a seat show the user picks a price area, taps a seat on the map and settles; the
+ * For a seat show the user picks a price area, taps a seat on the map and settles; the
  * order to confirm holds that seat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 56: a won prize is shown off in a post from the prize popup, and the server pays the share
+ * A won prize is shown off in a post from the prize popup, and the server pays the share
  * coins once the post is out.
  */
 @RunWith(RobolectricTestRunner.class)

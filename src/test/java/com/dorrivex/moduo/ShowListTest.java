@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 58: the ticket tab lists the server's shows page by page, with the timed sale and discount
+ * The ticket tab lists the server's shows page by page, with the timed sale and discount
  * of a show, and a tap opens the show.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 23 and the sign reminder of job 1: for a signed-in user the main screen marks the tabs with
+ * The signed-in start and its sign reminder: for a signed-in user the main screen marks the tabs with
  * new content and, with reminders on and today not signed, asks to keep the streak.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 28: a star's home shows the server's header and sections, and its follow button unfollows a
+ * A star's home shows the server's header and sections, and its follow button unfollows a
  * star the user follows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 30: the star home's "all information" link opens the star's introduction, text info type 3,
+ * The star home's "all information" link opens the star's introduction, text info type 3,
  * with the server's text under its title.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 25: the community tab "艺人" lists the stars under their initials, marks the one the user
+ * The community tab "艺人" lists the stars under their initials, marks the one the user
  * follows, and a tap opens the star's home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1, open the app: the first start goes from the launcher through the guide to the main
+ * Open the app: the first start goes from the launcher through the guide to the main
  * screen, whose five tabs each show their own page.
  */
 @RunWith(RobolectricTestRunner.class)

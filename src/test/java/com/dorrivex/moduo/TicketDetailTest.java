@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 59: a show's detail comes from the server, its white header texts readable on the header and
+ * A show's detail comes from the server, its white header texts readable on the header and
  * its introduction and notice plain, and its notice opens in full on the text screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 20: a trail event with several news lists them under the event's name and a tap opens one;
+ * A trail event with several news lists them under the event's name and a tap opens one;
  * an event with a single news opens it at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7, update the app: when the server names a newer version the main screen offers the
+ * Update the app: when the server names a newer version the main screen offers the
  * update, and taking it opens the app's market page.
  */
 @RunWith(RobolectricTestRunner.class)

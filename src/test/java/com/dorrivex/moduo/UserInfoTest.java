@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 70: the user picks a new avatar and types a new nickname; both are saved on the server and
+ * The user picks a new avatar and types a new nickname; both are saved on the server and
  * shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 32: a star circle's posts come from the server, and a user in good standing is taken to
+ * A star circle's posts come from the server, and a user in good standing is taken to
  * publish in the circle.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 64 with WeChat Pay, on an express order: WeChat can't be started here, so the order stays
+ * Paying with WeChat Pay, on an express order: WeChat can't be started here, so the order stays
  * unpaid until the test answers as the WeChat app would; the paid answer closes the payment
  * screen and opens the purchase result, which tells of the delivery, and once shipped the order's
  * detail shows its courier.

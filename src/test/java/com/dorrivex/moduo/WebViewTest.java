@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 45: a shared link opens the web page screen with the link's title and page.
+ * A shared link opens the web page screen with the link's title and page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 57: my win records come newest first, ten at a time, each with its prize, its gashapon and
+ * My win records come newest first, ten at a time, each with its prize, its gashapon and
  * its order number; scrolling down loads the older ones.
  */
 @RunWith(RobolectricTestRunner.class)
