@@ -22,6 +22,7 @@ import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.emojicon.fragment.EmotionMainFragment;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.postdetail.PostCommentAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -112,7 +113,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
         binding.tvComment.setOnClickListener(this);
 
         // The adapter is told whether this is the detail screen so that it can render that mode.
-        newsCommentAdapter = new NewsCommentAdapter(R.layout.item_comment, 27, isDetail);
+        newsCommentAdapter = new NewsCommentAdapter(R.layout.item_comment, BR.commentBean, isDetail);
         newsCommentAdapter.setOnViewClickListener(this);
         newsCommentAdapter.setOnChildSpanClickListener(this);
         newsCommentAdapter.setOnItemClickListener(this);

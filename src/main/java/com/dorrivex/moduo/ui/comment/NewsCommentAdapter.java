@@ -26,6 +26,7 @@ import com.landavan.library.listener.OnItemLongClickListener;
 import com.dorrivex.baselibrary.utils.L;
 import com.dorrivex.emojicon.utils.LogUtils;
 import com.dorrivex.emojicon.widget.EmojiconTextView;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.postdetail.PostCommentAdapter;
 import com.dorrivex.reslibrary.Constants;
@@ -185,10 +186,9 @@ public class NewsCommentAdapter extends BaseRVAdapter<NewsCommentBean, NewsComme
         // The tag is set in getItemView only when inflation produced a binding; a layout inflated
         // without one leaves it null.
         ViewDataBinding binding = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
-        // The data variable id comes from the constructor, while the second variable uses a fixed
-        // id.
+        // The data variable id comes from the constructor; isDetail has its own.
         binding.setVariable(variable, data);
-        binding.setVariable(79, isDetail);
+        binding.setVariable(BR.isDetail, isDetail);
         // Bindings run at once so the row is complete before it is measured, rather than on the
         // next frame.
         binding.executePendingBindings();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.landavan.library.BaseRVAdapter;
 import com.landavan.library.BaseRVHolder;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CircleBean;
 
@@ -43,8 +44,7 @@ public class CommunityCircleAdapter extends BaseRVAdapter<CircleBean, BaseRVHold
         if (getItemViewType(position) == R.layout.item_community_normal
                 || getItemViewType(position) == R.layout.item_community_artists) {
             ViewDataBinding viewDataBinding = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
-            // 17 is the data-binding variable id the item layouts bind the CircleBean to.
-            viewDataBinding.setVariable(17, data);
+            viewDataBinding.setVariable(BR.circleBean, data);
             viewDataBinding.executePendingBindings();
         } else if (getItemViewType(position) == R.layout.item_community_header_more) {
         }

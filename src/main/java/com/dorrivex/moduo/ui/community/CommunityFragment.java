@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ScreenUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.more.CircleMoreActivity;
 import com.dorrivex.moduo.ui.home.GlideImageLoader;
@@ -76,7 +77,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityPresenter, Frag
         binding.imgToTop.setOnClickListener(this);
         // The second argument is passed through to CommunityAdapter unchanged; its meaning lives
         // in that adapter.
-        communityAdapter = new CommunityAdapter(R.layout.item_community, 130);
+        communityAdapter = new CommunityAdapter(R.layout.item_community, BR.postBean);
         communityAdapter.setOnViewClickListener(this);
         communityAdapter.setOnItemClickListener(this);
         initHeader();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.landavan.library.BaseRVAdapter;
 import com.landavan.library.BaseRVHolder;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CircleBean;
 
@@ -58,8 +59,7 @@ public class CommunityStarAdapter extends BaseRVAdapter<CircleBean, BaseRVHolder
     public void onBindVH(BaseRVHolder holder, CircleBean data, int position) {
         if (getItemViewType(position) == R.layout.item_community_star2) {
             ViewDataBinding bind = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
-            // 13: data binding variable id of the circle item
-            bind.setVariable(13, data);
+            bind.setVariable(BR.banner, data);
             bind.executePendingBindings();
         } else if (getItemViewType(position) == R.layout.item_community_header_more) {
         }

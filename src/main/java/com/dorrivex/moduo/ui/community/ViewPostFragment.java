@@ -14,6 +14,7 @@ import com.dorrivex.baselibrary.base.BaseListFragment;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.utils.LoginUtils;
 import com.dorrivex.reslibrary.bean.CommunityBean;
@@ -61,7 +62,7 @@ public class ViewPostFragment extends BaseListFragment<CommunityPresenter> imple
         // return from request code 5.
         binding.mSwipeRefreshLayout.setEnabled(false);
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        communityAdapter = new CommunityAdapter(R.layout.item_community, 130, circleId);
+        communityAdapter = new CommunityAdapter(R.layout.item_community, BR.postBean, circleId);
         communityAdapter.setOnLoadMoreListener(this);
         communityAdapter.setOnItemClickListener(this);
         communityAdapter.setOnViewClickListener(this);

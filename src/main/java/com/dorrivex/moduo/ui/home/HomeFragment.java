@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.base.FragmentBasePagerAdapter;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.home.news.NewsFragment;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -251,8 +252,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
   }
 
   private void initFeaturedGallery() {
-    // 13 is the data binding variable id used by the item layout.
-    mGalleryAdapter = new DataBindingAdapter<>(R.layout.item_home_gallery, 13);
+    mGalleryAdapter = new DataBindingAdapter<>(R.layout.item_home_gallery, BR.banner);
 
     CarouselLayoutManager mCarouselLayoutManager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL, true);
     mCarouselLayoutManager.setPostLayoutListener(new CustomCarouselZoomPostLayoutListener());

@@ -22,6 +22,7 @@ import com.dorrivex.baselibrary.base.BaseLazyFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.CommUtil;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.MainActivity;
 import com.dorrivex.moduo.ui.ticket.TicketFragment;
@@ -97,8 +98,7 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
                 binding.mSwipeRefreshLayout.setEnabled(value >= 0.95f);
             }
         });
-        // 14 is the binding variable id passed to DataBindingAdapter for each row.
-        lotteryAdapter = new DataBindingAdapter<LotteryBean>(R.layout.item_lottery_home_prize, 14) {
+        lotteryAdapter = new DataBindingAdapter<LotteryBean>(R.layout.item_lottery_home_prize, BR.bean) {
             @Override
             public void onBindVH(BaseRVHolder holder, LotteryBean data, int position) {
                 super.onBindVH(holder, data, position);

@@ -16,6 +16,7 @@ import com.dorrivex.baselibrary.base.BaseLazyFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.MainActivity;
 import com.dorrivex.reslibrary.bean.ShowBean;
@@ -68,8 +69,7 @@ public class TicketFragment extends BaseLazyFragment<TicketPresenter, FragmentTi
 
         binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(getActivity(), R.color.color_line_gray_big), 8));
 
-        // 168 is the data binding variable id for the item layout
-        ticketAdapter = new DataBindingAdapter<ShowBean>(R.layout.item_show, 168) {
+        ticketAdapter = new DataBindingAdapter<ShowBean>(R.layout.item_show, BR.show) {
 
             @Override
             public void onBindVH(BaseRVHolder holder, ShowBean data, int position) {

@@ -13,6 +13,7 @@ import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.AddressBean;
 
@@ -53,8 +54,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Layo
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
         binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(
                 ContextCompat.getColor(this, R.color.color_line_gray), 1));
-        // 3 is item_address's addressBean variable
-        addressAdapter = new AddressSelectedAdapter<>(R.layout.item_address, 3);
+        addressAdapter = new AddressSelectedAdapter<>(R.layout.item_address, BR.addressBean);
         addressAdapter.setOpenSelecter(isSelect);
         addressAdapter.setOnItemClickListener(this);
         binding.mRecyclerView.setAdapter(addressAdapter);

@@ -26,6 +26,7 @@ import com.landavan.library.listener.OnItemLongClickListener;
 import com.dorrivex.baselibrary.utils.L;
 import com.dorrivex.emojicon.utils.LogUtils;
 import com.dorrivex.emojicon.widget.EmojiconTextView;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.postdetail.PostCommentAdapter;
 import com.dorrivex.reslibrary.Constants;
@@ -175,9 +176,7 @@ public class FunShareCommentAdapter extends BaseRVAdapter<FunShareCommentBean, F
 
         final ViewDataBinding binding = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
         binding.setVariable(variable, data);
-        // 79 is a generated binding variable id; it has to stay in step with the layout's variable
-        // for isDetail.
-        binding.setVariable(79, isDetail);
+        binding.setVariable(BR.isDetail, isDetail);
         // Binds at once, so recycled rows do not show stale data for a frame.
         binding.executePendingBindings();
     }

@@ -24,6 +24,7 @@ import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.emojicon.fragment.EmotionMainFragment;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.postdetail.PostCommentAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -130,7 +131,7 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
 
         // In detail mode the adapter gets isDetail, so rows behave as a single expanded comment
         // rather than list entries.
-        commentAdapter = new FunShareCommentAdapter(R.layout.item_comment_funshare, 27, isDetail);
+        commentAdapter = new FunShareCommentAdapter(R.layout.item_comment_funshare, BR.commentBean, isDetail);
         commentAdapter.setOnViewClickListener(this);
         commentAdapter.setOnChildSpanClickListener(this);
         commentAdapter.setOnItemClickListener(this);

@@ -15,6 +15,7 @@ import com.dorrivex.baselibrary.base.SelectedAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.ReportBean;
 import com.dorrivex.reslibrary.databinding.ItemReportFooterBinding;
@@ -69,9 +70,8 @@ public class ReportActivity extends BaseActivity<ReportPresenter, LayoutRecycler
     protected void initialize() {
         binding.mSwipeRefreshLayout.setEnabled(false);
         binding.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL));
-        // The adapter tracks a single selected item; 158 is the data-binding variable id the item
-        // layout binds each ReportBean to.
-        adapter = new SelectedAdapter<>(R.layout.item_report, 158);
+        // The adapter tracks a single selected item.
+        adapter = new SelectedAdapter<>(R.layout.item_report, BR.reportBean);
         adapter.setOnItemClickListener(this);
         // The footer is inflated with the RecyclerView as parent but not attached, so its layout
         // params resolve while the adapter owns adding it.

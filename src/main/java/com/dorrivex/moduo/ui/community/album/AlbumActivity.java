@@ -12,6 +12,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.AlbumBean;
 import com.dorrivex.reslibrary.bean.StarHomeBean;
@@ -44,8 +45,7 @@ public class AlbumActivity extends DataBindingActivity<LayoutRecyclerviewBinding
     protected void initialize() {
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
         binding.mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        // 6 is the data-binding variable id of item_star_album
-        albumAdapter = new DataBindingAdapter<>(R.layout.item_star_album, 6);
+        albumAdapter = new DataBindingAdapter<>(R.layout.item_star_album, BR.albumBean);
         albumAdapter.setOnItemClickListener(this);
         binding.mRecyclerView.setAdapter(albumAdapter);
         onRefresh();

@@ -11,6 +11,7 @@ import com.landavan.library.listener.OnItemClickListener;
 import com.dorrivex.baselibrary.base.databinding.DataBindingActivity;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.AlbumBean;
 import com.dorrivex.reslibrary.databinding.ActivityAlbumDetailBinding;
@@ -47,8 +48,7 @@ public class AlbumDetailActivity extends DataBindingActivity<ActivityAlbumDetail
         binding.mToolbar.setToolbarTitle(R.string.star_album);
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
         binding.mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        // 125 is the data-binding variable id of item_star_photo
-        photoAdapter = new DataBindingAdapter<>(R.layout.item_star_photo, 125);
+        photoAdapter = new DataBindingAdapter<>(R.layout.item_star_photo, BR.photo);
         photoAdapter.setOnItemClickListener(this);
         binding.mRecyclerView.setAdapter(photoAdapter);
         onRefresh();

@@ -7,6 +7,7 @@ import android.view.View;
 import com.dorrivex.baselibrary.base.BaseListFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CircleBean;
 import com.landavan.library.listener.OnItemClickListener;
@@ -33,8 +34,7 @@ public class AttentionFragment extends BaseListFragment<AttentionPresenter> impl
     @Override
     protected void initEventAndData() {
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        // 17 is the item layout's binding variable id
-        adapter = new DataBindingAdapter<>(R.layout.item_child_circle_normal, 17);
+        adapter = new DataBindingAdapter<>(R.layout.item_child_circle_normal, BR.circleBean);
         adapter.setOnItemClickListener(this);
         binding.mRecyclerView.setAdapter(adapter);
     }

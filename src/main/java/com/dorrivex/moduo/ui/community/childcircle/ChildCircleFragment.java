@@ -8,6 +8,7 @@ import com.landavan.library.listener.OnItemClickListener;
 import com.landavan.library.listener.OnViewClickListener;
 import com.dorrivex.baselibrary.base.BaseListFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CircleBean;
 
@@ -40,8 +41,7 @@ public class ChildCircleFragment extends BaseListFragment<ChildCirclePresenter> 
     protected void initEventAndData() {
         binding.mSwipeRefreshLayout.setRefreshing(false);
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        // 17: data binding variable id for the item bean
-        adapter = new DataBindingAdapter<>(R.layout.item_child_circle, 17);
+        adapter = new DataBindingAdapter<>(R.layout.item_child_circle, BR.circleBean);
         adapter.setOnViewClickListener(this);
         adapter.setOnItemClickListener(this);
         binding.mRecyclerView.setAdapter(adapter);

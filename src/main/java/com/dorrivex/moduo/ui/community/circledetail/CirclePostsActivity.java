@@ -12,6 +12,7 @@ import com.dorrivex.baselibrary.base.IBasePresenter;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.CommunityAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -52,7 +53,7 @@ abstract class CirclePostsActivity<P extends IBasePresenter, B extends ViewDataB
     abstract void showAttention();
 
     void setPostList(RecyclerView list) {
-        adapter = new CommunityAdapter(R.layout.item_community, 130, circleId);
+        adapter = new CommunityAdapter(R.layout.item_community, BR.postBean, circleId);
         adapter.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener((v, data, position) -> {
             if (!NoDoubleClickUtil.isDoubleClick()) {

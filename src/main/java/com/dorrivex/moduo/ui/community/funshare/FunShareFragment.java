@@ -14,6 +14,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.FunShareBean;
 import com.dorrivex.moduo.ui.home.LoadFinishEvent;
@@ -48,8 +49,7 @@ public class FunShareFragment extends BaseListFragment<FunSharePresenter> implem
         circleId = getArguments().getInt("circleId");
 
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        // 55 is the data-binding variable id for the item layout
-        funShareAdapter = new DataBindingAdapter<>(R.layout.item_star_share, 55);
+        funShareAdapter = new DataBindingAdapter<>(R.layout.item_star_share, BR.funShareBean);
         funShareAdapter.setOnItemClickListener(this);
         binding.mRecyclerView.removeItemDecoration(baseDivider);
         binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(getActivity(), R.color.color_white_bg), 6));

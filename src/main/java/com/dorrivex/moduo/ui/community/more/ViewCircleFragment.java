@@ -10,6 +10,7 @@ import com.dorrivex.baselibrary.base.BaseListFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CircleBean;
 import com.dorrivex.reslibrary.bean.CircleListBean;
@@ -42,8 +43,7 @@ public class ViewCircleFragment extends BaseListFragment<CircleMorePresenter> im
 
         ((LayoutRecyclerviewBinding) binding).mRecyclerView.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor
                 (getActivity(), R.color.color_bg), 2));
-        // 17 is the item layout's binding variable id
-        adapter = new DataBindingAdapter<>(R.layout.item_child_circle_normal, 17);
+        adapter = new DataBindingAdapter<>(R.layout.item_child_circle_normal, BR.circleBean);
         adapter.setOnItemClickListener(this);
         ((LayoutRecyclerviewBinding) binding).mRecyclerView.setAdapter(adapter);
 

@@ -23,6 +23,7 @@ import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.CommunityAdapter;
 import com.dorrivex.moduo.ui.community.CommunityContract;
@@ -72,8 +73,8 @@ public class ViewPostFragment extends BaseListFragment<CommunityPresenter>
         circleType = getArguments().getInt("circleType");
         //设置下拉刷新
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        // The same number 130 is passed to the top-post adapter in initHeadView.
-        communityAdapter = new CommunityAdapter(R.layout.item_community, 130, circleId);
+        // The same variable is passed to the top-post adapter in initHeadView.
+        communityAdapter = new CommunityAdapter(R.layout.item_community, BR.postBean, circleId);
         communityAdapter.setOnLoadMoreListener(this);
         communityAdapter.setOnItemClickListener(this);
         communityAdapter.setOnViewClickListener(this);
@@ -233,7 +234,7 @@ public class ViewPostFragment extends BaseListFragment<CommunityPresenter>
         topPostBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                 R.layout.layout_toppost_recyclerview, binding.mRecyclerView, false);
         mTopPostAdapter = new DataBindingAdapter<TopPostBean>(R.layout.item_toppost,
-                130) {
+                BR.postBean) {
             @Override
             public void onBindVH(BaseRVHolder holder, TopPostBean data, int position) {
                 ImageView iv_top = holder.getView(R.id.iv_top);

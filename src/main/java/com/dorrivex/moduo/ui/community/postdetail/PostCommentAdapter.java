@@ -27,6 +27,7 @@ import com.landavan.library.listener.OnItemLongClickListener;
 import com.dorrivex.baselibrary.utils.L;
 import com.dorrivex.emojicon.utils.LogUtils;
 import com.dorrivex.emojicon.widget.EmojiconTextView;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.Constants;
 import com.dorrivex.reslibrary.bean.PostCommentBean;
@@ -185,9 +186,9 @@ public class PostCommentAdapter extends BaseRVAdapter<PostCommentBean, PostComme
         setOnLongClick(holder.getView(R.id.tv_emojicon), data, position);
         ViewDataBinding bind = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
         // The row data goes to the binding variable id given in the constructor, and the isDetail
-        // flag goes to the fixed binding id 79.
+        // flag to its own.
         bind.setVariable(variable, data);
-        bind.setVariable(79, isDetail);
+        bind.setVariable(BR.isDetail, isDetail);
         // Bindings are run right away, so the row has its final content before it is measured or
         // recycled.
         bind.executePendingBindings();

@@ -44,6 +44,7 @@ import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.emojicon.fragment.EmotionMainFragment;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.utils.LoginUtils;
 import com.dorrivex.reslibrary.Constants;
@@ -153,7 +154,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
         binding.mSwipeRefreshLayout.setEnabled(false);
 
         //第一条帖子 （详情是评论）
-        postCommentAdapter = new PostCommentAdapter(R.layout.item_post_comment, 132, isDetail);
+        postCommentAdapter = new PostCommentAdapter(R.layout.item_post_comment, BR.postCommentBean, isDetail);
         postCommentAdapter.setOnViewClickListener(this);
         postCommentAdapter.setOnItemClickListener(this);
         postCommentAdapter.setOnChildSpanClickListener(this);
@@ -363,7 +364,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
         headerBinding.rvImage.setFocusableInTouchMode(false);
         headerBinding.rvImage.requestFocus();
         headerBinding.rvImage.addItemDecoration(new ColorDividerDecoration(1, ContextCompat.getColor(getActivity(), R.color.color_white), 10, 1));
-        imgAdater = new DataBindingAdapter<String>(R.layout.item_post_image, 199) {
+        imgAdater = new DataBindingAdapter<String>(R.layout.item_post_image, BR.url) {
             @Override
             public void onBindVH(BaseRVHolder holder, String data, int position) {
                 ImageView iv_post_image = (ImageView) holder.getView(R.id.iv_post_image);

@@ -23,6 +23,7 @@ import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.utils.LoginUtils;
 import com.dorrivex.reslibrary.bean.ArtistBean;
@@ -68,7 +69,7 @@ public class SearchActivity extends
 				2));
 		adapter = new DataBindingAdapter<ArtistBean>(
 				R.layout.item_child_circle_attention,
-				8) {
+				BR.artistBean) {
 			@Override
 			public void onBindVH(BaseRVHolder holder, ArtistBean data,
 					int position) {

@@ -12,6 +12,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.home.news.NewsAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -76,12 +77,12 @@ public class StarHomeActivity extends BaseActivity<StarHomePresenter, ActivitySt
         newsAdapter = new NewsAdapter(NewsAdapter.NEWS_TYPE_ARTIST_HOME);
         newsAdapter.setOnItemClickListener((v, data, position) -> getRouter("/home/news_detail")
                 .withString("news_id", data.getId()).navigation());
-        trailAdapter = new DataBindingAdapter<>(R.layout.item_artist_trail, 196);
+        trailAdapter = new DataBindingAdapter<>(R.layout.item_artist_trail, BR.trailBean);
         trailAdapter.setOnItemClickListener((v, data, position) -> openTrail(data));
-        shareAdapter = new DataBindingAdapter<>(R.layout.item_star_funshare, 55);
+        shareAdapter = new DataBindingAdapter<>(R.layout.item_star_funshare, BR.funShareBean);
         shareAdapter.setOnItemClickListener((v, data, position) -> getRouter("/community/funshare_detail")
                 .withInt("id", data.getId()).navigation());
-        albumAdapter = new DataBindingAdapter<>(R.layout.item_star_album, 6);
+        albumAdapter = new DataBindingAdapter<>(R.layout.item_star_album, BR.albumBean);
         albumAdapter.setOnItemClickListener((v, data, position) -> getRouter("/community/albumdetail")
                 .withInt("albumId", data.getId()).navigation());
         setList(binding.mRvStarNews, newsAdapter, LinearLayoutManager.VERTICAL);

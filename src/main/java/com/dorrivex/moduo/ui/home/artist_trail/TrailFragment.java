@@ -20,6 +20,7 @@ import com.dorrivex.baselibrary.base.BaseLazyFragment;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.ArtistTrailBean;
 import com.dorrivex.reslibrary.bean.ArtistTrailListBean;
@@ -76,8 +77,7 @@ public class TrailFragment extends BaseLazyFragment<TrailPresenter, FragmentComm
         binding.imgToTop.setOnClickListener(view -> loadData());
 
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        // 196 is the data binding variable id handed to the adapter.
-        trailAdapter = new TrailAdapter(R.layout.item_artist_trail, 196);
+        trailAdapter = new TrailAdapter(R.layout.item_artist_trail, BR.trailBean);
         trailAdapter.setOnItemClickListener(this);
 
         final StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(trailAdapter);

@@ -11,6 +11,7 @@ import com.dorrivex.baselibrary.base.BaseListFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.home.HomeFragment;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -47,7 +48,7 @@ public class CircleActFragment extends BaseListFragment<CircleActPresenter> impl
     @Override
     protected void initEventAndData() {
         ((LayoutRecyclerviewBinding) binding).mSwipeRefreshLayout.setOnRefreshListener(this);
-        actAdapter = new DataBindingAdapter<>(R.layout.item_circle_act, 1);
+        actAdapter = new DataBindingAdapter<>(R.layout.item_circle_act, BR.actBean);
         actAdapter.setOnItemClickListener(this);
         ((LayoutRecyclerviewBinding) binding).mRecyclerView.removeItemDecoration(baseDivider);
         ((LayoutRecyclerviewBinding) binding).mRecyclerView.setAdapter(actAdapter);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.landavan.library.BaseRVAdapter;
 import com.landavan.library.BaseRVHolder;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.NewsBean;
 
@@ -48,10 +49,9 @@ public class NewsAdapter extends BaseRVAdapter<NewsBean, BaseRVHolder> {
     @Override
     public void onBindVH(BaseRVHolder holder, NewsBean data, int position) {
         ViewDataBinding binding = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
-        // Variables 101 and 106 are data-binding ids that the item layouts must declare, for the
-        // item and the news type.
-        binding.setVariable(101, data);
-        binding.setVariable(106, newsType);
+        // The item layouts must declare both variables.
+        binding.setVariable(BR.news, data);
+        binding.setVariable(BR.newsType, newsType);
         binding.executePendingBindings();
     }
 

@@ -17,6 +17,7 @@ import com.dorrivex.baselibrary.utils.SPUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.emojicon.fragment.EmotionMainFragment;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.MainActivity;
 import com.dorrivex.moduo.ui.comment.NewsCommentAdapter;
@@ -88,7 +89,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Activi
     protected void initialize() {
         binding.mToolbar.setBackButton(R.mipmap.back2);
 
-        commentAdapter = new NewsCommentAdapter(R.layout.item_comment, 27);
+        commentAdapter = new NewsCommentAdapter(R.layout.item_comment, BR.commentBean);
         commentAdapter.setOnViewClickListener(this);
         commentAdapter.setOnItemClickListener(this);
         // Outside detail mode a tap on a reply is passed on as a tap on its comment.

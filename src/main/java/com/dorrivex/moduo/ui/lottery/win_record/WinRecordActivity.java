@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.AddressBean;
 import com.dorrivex.reslibrary.bean.WinRecordBean;
@@ -56,8 +57,7 @@ public class WinRecordActivity extends BaseActivity<WinRecordPresenter, LayoutRe
         binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(
                 ContextCompat.getColor(getActivity(), R.color.color_line_gray), 10));
 
-        // Binds each item through the layout's data-binding variable with id 148.
-        winRecordAdapter = new DataBindingAdapter<WinRecordBean>(R.layout.item_wining_record, 148) {
+        winRecordAdapter = new DataBindingAdapter<WinRecordBean>(R.layout.item_wining_record, BR.record) {
 
             @Override
             public void onBindVH(BaseRVHolder holder, WinRecordBean data, int position) {

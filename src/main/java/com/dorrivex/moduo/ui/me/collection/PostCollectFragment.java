@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.CommunityAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -72,7 +73,7 @@ public class PostCollectFragment extends BaseListFragment<CollectionPresenter> i
         // returns 0 unless a caller adds it.
         collectType = getArguments().getInt("collectType");
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        communityAdapter = new CommunityAdapter(R.layout.item_community, 130, false);
+        communityAdapter = new CommunityAdapter(R.layout.item_community, BR.postBean, false);
         communityAdapter.setOnLoadMoreListener(this);
         communityAdapter.setOnItemClickListener(this);
         communityAdapter.setOnViewClickListener(this);

@@ -10,6 +10,7 @@ import com.landavan.library.BaseRVHolder;
 import com.landavan.library.listener.OnLoadMoreListener;
 import com.dorrivex.baselibrary.base.BaseListFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CouponBean;
 import com.dorrivex.reslibrary.bean.CouponListBean;
@@ -44,8 +45,7 @@ public class CouponFragment extends BaseListFragment<CouponPresenter> implements
         couponList = getArguments().getParcelableArrayList("couponList");
         // Pull-to-refresh is turned off because the list comes only from the arguments.
         binding.mSwipeRefreshLayout.setEnabled(false);
-        // 34 is passed as-is to DataBindingAdapter together with the item layout.
-        couponsAdapter = new DataBindingAdapter<CouponBean>(R.layout.item_coupon, 34) {
+        couponsAdapter = new DataBindingAdapter<CouponBean>(R.layout.item_coupon, BR.coupon) {
             @Override
             public void onBindVH(BaseRVHolder holder, CouponBean data, int position) {
                 super.onBindVH(holder, data, position);

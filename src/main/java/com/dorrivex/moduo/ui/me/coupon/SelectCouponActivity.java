@@ -11,6 +11,7 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CouponBean;
 import com.dorrivex.reslibrary.bean.CouponListBean;
@@ -46,8 +47,7 @@ public class SelectCouponActivity extends BaseActivity<CouponPresenter, LayoutRe
     protected void initialize() {
         selectedIndex = getIntent().getIntExtra("selectedCouponIndex", -1);
         binding.mSwipeRefreshLayout.setEnabled(false);
-        // 34 is the "coupon" variable of item_coupon.
-        adapter = new DataBindingAdapter<CouponBean>(R.layout.item_coupon, 34) {
+        adapter = new DataBindingAdapter<CouponBean>(R.layout.item_coupon, BR.coupon) {
             @Override
             public void onBindVH(BaseRVHolder holder, CouponBean data, int position) {
                 super.onBindVH(holder, data, position);

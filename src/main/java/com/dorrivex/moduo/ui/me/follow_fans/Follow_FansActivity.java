@@ -9,6 +9,7 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.UserVoBean;
 
@@ -42,8 +43,7 @@ public class Follow_FansActivity extends BaseActivity<Follow_FansPresenter, Layo
     @Override
     protected void initialize() {
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        // 14 is the "bean" variable of item_follow_fans.
-        adapter = new DataBindingAdapter<>(R.layout.item_follow_fans, 14);
+        adapter = new DataBindingAdapter<>(R.layout.item_follow_fans, BR.bean);
         adapter.setOnLoadMoreListener(this);
         binding.mRecyclerView.setAdapter(adapter);
         mPresenter.loadData(isFollow ? 1 : 2, page);

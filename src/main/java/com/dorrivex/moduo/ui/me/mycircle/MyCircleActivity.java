@@ -12,6 +12,7 @@ import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CircleBean;
 import com.dorrivex.reslibrary.bean.CircleListBean2;
@@ -46,8 +47,7 @@ public class MyCircleActivity extends BaseActivity<MyCirclePresenter, LayoutRecy
 
         // Divider thickness is 2, in the unit ColorDividerDecoration takes.
         binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(getActivity(), R.color.color_line_gray), 2));
-        // 17 is the generated data binding variable id for the item layout
-        adapter = new DataBindingAdapter<>(R.layout.item_child_circle_normal, 17);
+        adapter = new DataBindingAdapter<>(R.layout.item_child_circle_normal, BR.circleBean);
         adapter.setOnItemClickListener(this);
         binding.mRecyclerView.setAdapter(adapter);
 

@@ -14,6 +14,7 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.OrderBean;
 import com.dorrivex.reslibrary.bean.OrderListBean;
@@ -47,11 +48,11 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, LayoutRecycl
     protected void initialize() {
         status = getResources().getStringArray(R.array.array_order_status);
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        adapter = new DataBindingAdapter<OrderBean>(R.layout.item_order, 111) {
+        adapter = new DataBindingAdapter<OrderBean>(R.layout.item_order, BR.order) {
             @Override
             public void onBindVH(BaseRVHolder holder, OrderBean data, int position) {
                 ViewDataBinding itemBinding = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
-                itemBinding.setVariable(180, status);
+                itemBinding.setVariable(BR.status, status);
                 super.onBindVH(holder, data, position);
             }
         };

@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.CommunityAdapter;
 import com.dorrivex.reslibrary.bean.PostBean;
@@ -62,7 +63,7 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter, ActivityMyPost
     protected void initialize() {
         listBinding = LayoutRecyclerviewBinding.inflate(getLayoutInflater(), binding.llContainer, true);
         listBinding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        adapter = new CommunityAdapter(R.layout.item_community, 130, true);
+        adapter = new CommunityAdapter(R.layout.item_community, BR.postBean, true);
         adapter.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnViewClickListener(this);

@@ -15,6 +15,7 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.AddressBean;
 import com.dorrivex.reslibrary.bean.OrderDetailBean;
@@ -73,11 +74,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Acti
             }
         });
 
-        ticketAdapter = new DataBindingAdapter<TicketDetailBean>(R.layout.item_order_ticket_detail, 184) {
+        ticketAdapter = new DataBindingAdapter<TicketDetailBean>(R.layout.item_order_ticket_detail, BR.ticketDetail) {
             @Override
             public void onBindVH(BaseRVHolder holder, TicketDetailBean data, int position) {
                 ViewDataBinding itemBinding = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
-                itemBinding.setVariable(87, isSeat);
+                itemBinding.setVariable(BR.isSeat, isSeat);
                 super.onBindVH(holder, data, position);
                 if (isSeat) {
                     String[] no = data.getSeatNo().split(",");
@@ -91,7 +92,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Acti
         binding.mRecyclerView.setNestedScrollingEnabled(false);
         binding.mRecyclerView.setAdapter(ticketAdapter);
 
-        qrAdapter = new DataBindingAdapter<QRCodeBean>(R.layout.item_qr, 143) {
+        qrAdapter = new DataBindingAdapter<QRCodeBean>(R.layout.item_qr, BR.qr) {
             @Override
             public void onBindVH(BaseRVHolder holder, QRCodeBean data, int position) {
                 super.onBindVH(holder, data, position);

@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.CommunityAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -67,7 +68,7 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
         // No follow button on one's own page.
         binding.tvAttention.setVisibility(userId.equals(UserBean.getUser().getId()) ? View.GONE : View.VISIBLE);
         binding.tvAttention.setOnClickListener(this);
-        adapter = new CommunityAdapter(R.layout.item_community, 130, true);
+        adapter = new CommunityAdapter(R.layout.item_community, BR.postBean, true);
         adapter.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnViewClickListener(this);

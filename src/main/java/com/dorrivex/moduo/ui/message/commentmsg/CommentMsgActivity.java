@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.MsgBean;
 
@@ -55,7 +56,7 @@ public class CommentMsgActivity extends BaseActivity<CommentMsgPresenter, Layout
     @Override
     protected void initialize() {
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        adapter = new DataBindingAdapter<MsgBean>(R.layout.item_msg, 98) {
+        adapter = new DataBindingAdapter<MsgBean>(R.layout.item_msg, BR.msg) {
             @Override
             public void onBindVH(BaseRVHolder holder, MsgBean data, int position) {
                 super.onBindVH(holder, data, position);

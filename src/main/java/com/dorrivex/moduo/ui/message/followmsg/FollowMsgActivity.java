@@ -7,6 +7,7 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.HomeBean;
 import com.dorrivex.reslibrary.bean.MsgBean;
@@ -34,7 +35,7 @@ public class FollowMsgActivity extends BaseActivity<FollowMsgPresenter, LayoutRe
     @Override
     protected void initialize() {
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        adapter = new DataBindingAdapter<>(R.layout.item_follow, 53);
+        adapter = new DataBindingAdapter<>(R.layout.item_follow, BR.follow);
         binding.mRecyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_empty, binding.mRecyclerView);
         mPresenter.loadData();

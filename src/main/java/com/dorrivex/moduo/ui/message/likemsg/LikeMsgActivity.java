@@ -11,6 +11,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.MsgBean;
 
@@ -43,8 +44,7 @@ public class LikeMsgActivity extends BaseActivity<LikeMsgPresenter, LayoutRecycl
     protected void initialize() {
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        // 98: data-binding variable id for the list item
-        adapter = new DataBindingAdapter<>(R.layout.item_msg, 98);
+        adapter = new DataBindingAdapter<>(R.layout.item_msg, BR.msg);
         adapter.setOnLoadMoreListener(this);
         binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(getActivity(), R.color.color_bg), 8.0F));
         binding.mRecyclerView.setAdapter(adapter);

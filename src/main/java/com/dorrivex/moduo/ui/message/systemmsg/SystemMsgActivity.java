@@ -19,6 +19,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.MsgBean;
 
@@ -54,7 +55,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter, LayoutRe
     @Override
     protected void initialize() {
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        adapter = new DataBindingAdapter<MsgBean>(R.layout.item_sysmsg, 96) {
+        adapter = new DataBindingAdapter<MsgBean>(R.layout.item_sysmsg, BR.message) {
             @Override
             public void onBindVH(BaseRVHolder holder, MsgBean data, int position) {
                 String content = data.getContent();

@@ -16,6 +16,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.AppUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.more.CircleMoreContract;
 import com.dorrivex.moduo.ui.community.more.CircleMorePresenter;
@@ -95,7 +96,7 @@ public class PublishToShowPrizeActivity extends BaseActivity<PublishPresenter, A
     }
 
     private DataBindingAdapter<CircleBean> circleAdapter(int layoutId) {
-        DataBindingAdapter<CircleBean> adapter = new DataBindingAdapter<CircleBean>(layoutId, 17) {
+        DataBindingAdapter<CircleBean> adapter = new DataBindingAdapter<CircleBean>(layoutId, BR.circleBean) {
             @Override
             public void onBindVH(BaseRVHolder holder, CircleBean data, int position) {
                 super.onBindVH(holder, data, position);

@@ -8,6 +8,7 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.base.SelectedAdapter;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.TicketBean;
 import com.dorrivex.reslibrary.databinding.ActivityBuynowBinding;
@@ -38,7 +39,7 @@ public class BuyNowActivity extends BaseActivity<BuyNowPresenter, ActivityBuynow
 
     @Override
     protected void initialize() {
-        ticketAdapter = new SelectedAdapter<TicketBean>(R.layout.item_ticket_price2, 182) {
+        ticketAdapter = new SelectedAdapter<TicketBean>(R.layout.item_ticket_price2, BR.ticket) {
             @Override
             public void onBindVH(BaseRVHolder holder, TicketBean data, int position) {
                 super.onBindVH(holder, data, position);

@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.utils.DecimalUtil;
 import com.dorrivex.baselibrary.utils.RegularUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.AddressBean;
 import com.dorrivex.reslibrary.bean.ConfirmOrderBean;
@@ -122,14 +123,13 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ac
             }
         });
 
-        ticketAdapter = new DataBindingAdapter<TicketDetailBean>(R.layout.item_ticket_detail, 184) {
+        ticketAdapter = new DataBindingAdapter<TicketDetailBean>(R.layout.item_ticket_detail, BR.ticketDetail) {
             @Override
             public void onBindVH(BaseRVHolder holder, TicketDetailBean data, int position) {
                 ViewDataBinding itemBinding = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
                 itemBinding.setVariable(variable, data);
-                // 87 and 184 are data-binding variable ids; the item layout uses the isSeat flag
-                // to switch its display.
-                itemBinding.setVariable(87, isSeat);
+                // The item layout uses the isSeat flag to switch its display.
+                itemBinding.setVariable(BR.isSeat, isSeat);
                 itemBinding.executePendingBindings();
                 if (isSeat) {
                     // Seat numbers are split on a comma into row and column; a value without a

@@ -10,6 +10,7 @@ import com.dorrivex.baselibrary.base.BaseActivity;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.DecimalUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.SeatAreaBean;
 import com.dorrivex.reslibrary.databinding.ActivitySelectAreaBinding;
@@ -38,7 +39,7 @@ public class SelectAreaActivity extends BaseActivity<SelectAreaPresenter, Activi
 
     @Override
     protected void initialize() {
-        areaAdapter = new DataBindingAdapter<SeatAreaBean.TicketDataBean>(R.layout.item_ticket_color, 183) {
+        areaAdapter = new DataBindingAdapter<SeatAreaBean.TicketDataBean>(R.layout.item_ticket_color, BR.ticketBean) {
             @Override
             public void onBindVH(BaseRVHolder holder, SeatAreaBean.TicketDataBean data, int position) {
                 super.onBindVH(holder, data, position);

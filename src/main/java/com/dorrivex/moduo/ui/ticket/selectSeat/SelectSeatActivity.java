@@ -10,6 +10,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.DecimalUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.SeatBean;
 import com.dorrivex.reslibrary.bean.SeatListBean;
@@ -46,7 +47,7 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatPresenter, Activi
 
     @Override
     protected void initialize() {
-        seatAdapter = new DataBindingAdapter<SeatBean>(R.layout.item_seat_select, 160) {
+        seatAdapter = new DataBindingAdapter<SeatBean>(R.layout.item_seat_select, BR.seat) {
             @Override
             public void onBindVH(BaseRVHolder holder, SeatBean data, int position) {
                 super.onBindVH(holder, data, position);
