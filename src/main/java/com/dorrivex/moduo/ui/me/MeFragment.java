@@ -280,12 +280,10 @@ public class MeFragment extends BaseLazyFragment<MePresenter, FragmentMeBinding>
             // threshold.
             binding.ivLevel.setImageResource(Constants.LEVEL_MIPMAPS[level]);
             int nextLevel = Math.min(level + 1, Constants.LEVEL_NEED_EXP.length - 1);
-            long levelUpExp = Constants.LEVEL_NEED_EXP[nextLevel] - Constants.LEVEL_NEED_EXP[level];
             // 显示进度条
             binding.levelProgressBar.setVisibility(View.VISIBLE);
             // Max and progress use total experience, not experience within the current level.
             binding.levelProgressBar.setMax(Constants.LEVEL_NEED_EXP[nextLevel]);
-            long mExpNeedLevelUp = infoBean.getExp() - Constants.LEVEL_NEED_EXP[level];
             binding.levelProgressBar.setProgress((int) infoBean.getExp());
             // For example, 150 experience with a next threshold of 200 shows "150/200".
             binding.tvExp.setText(infoBean.getExp() + "/" + Constants.LEVEL_NEED_EXP[nextLevel]);
