@@ -22,6 +22,7 @@ import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.emojicon.fragment.EmotionMainFragment;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.postdetail.PostCommentAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -77,6 +78,8 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
      * Page numbering starts at 1; page 1 replaces the list and later pages append to it.
      */
     int page = 1;
+    // Set while a next page is requested, so showError can step the page back.
+    boolean loadingMore;
     NewsCommentAdapter newsCommentAdapter;
 
     private EmotionMainFragment emotionMainFragment;
@@ -110,7 +113,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
         binding.tvComment.setOnClickListener(this);
 
         // The adapter is told whether this is the detail screen so that it can render that mode.
-        newsCommentAdapter = new NewsCommentAdapter(R.layout.item_comment, 27, isDetail);
+        newsCommentAdapter = new NewsCommentAdapter(R.layout.item_comment, BR.commentBean, isDetail);
         newsCommentAdapter.setOnViewClickListener(this);
         newsCommentAdapter.setOnChildSpanClickListener(this);
         newsCommentAdapter.setOnItemClickListener(this);
@@ -174,6 +177,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
 
     //评论详情更多
     private void showDialog() {
+        if (detailCommentBean == null) return;
         if (emotionMainFragment.isShown()) {
             emotionMainFragment.hideSoftInputSaveContent();
         }
@@ -210,6 +214,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
 
     @Override
     public void replyList(List<NewsCommentBean> bean) {
+        loadingMore = false;
         setReplyData(bean);
     }
 
@@ -248,6 +253,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
     @Override
     public void replyDetail(List<NewsCommentBean> bean) {
         // The detail response is expected to hold exactly the viewed comment at index 0.
+        loadingMore = false;
         detailCommentBean = bean.get(0);
         LogUtils.i("markId:"+markId+"replyId:"+reply_id+"pid"+detailCommentBean.getReplyId());
         if (page == 1) {
@@ -267,6 +273,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
         if (replyIds == null || replyIds.size() < 10) {
             newsCommentAdapter.loadMoreEnd();
         } else {
+            newsCommentAdapter.setOnLoadMoreListener(this);
             newsCommentAdapter.loadMoreComplete();
         }
     }
@@ -368,12 +375,17 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         loadData();
     }
 
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         binding.mSwipeRefreshLayout.setRefreshing(false);
         // This resets the load-more state so that scrolling to the end can trigger another
         // attempt.
@@ -556,6 +568,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
             //点击我也说几句
             case R.id.tv_comment:
                 if (isDetail) {
+                    if (detailCommentBean == null) break;
                     flag_pos = 0;//评论详情悬主
                     // A reply from the detail bottom bar targets the comment being viewed.
                     pid = detailCommentBean.getPid();
@@ -639,6 +652,7 @@ public class LastestCommentsActivity extends BaseActivity<LastestCommentsPresent
     @Override
     public void uploadImg(ImageUrlBean bean) {
         if (bean != null) {
+            commentImgUrls.clear();
             for (ImageUrlBean.Img img : bean.files) {
                 commentImgUrls.add(img.getFileUri());
                 LogUtils.i("fuck" + img.getFileUri());

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.landavan.library.BaseRVAdapter;
 import com.landavan.library.BaseRVHolder;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.CircleBean;
 
@@ -58,8 +59,7 @@ public class CommunityStarAdapter extends BaseRVAdapter<CircleBean, BaseRVHolder
     public void onBindVH(BaseRVHolder holder, CircleBean data, int position) {
         if (getItemViewType(position) == R.layout.item_community_star2) {
             ViewDataBinding bind = (ViewDataBinding) holder.itemView.getTag(R.id.XRVAdapter_databinding_support);
-            // 13: data binding variable id of the circle item
-            bind.setVariable(13, data);
+            bind.setVariable(BR.banner, data);
             bind.executePendingBindings();
         } else if (getItemViewType(position) == R.layout.item_community_header_more) {
         }
@@ -67,10 +67,10 @@ public class CommunityStarAdapter extends BaseRVAdapter<CircleBean, BaseRVHolder
 
     @Override
     public int getItemCount() {
-        // Shows all items unless the data holds at least COUNT - 1 items and circleCount is at
-        // least COUNT. In that case it shows COUNT, which can exceed mData.size() by one. For
-        // example, with 7 items and circleCount 10 the count is 8.
-        return mData.size() < COUNT - 1 || circleCount < COUNT ? mData.size() : COUNT;
+        // Shows all items unless the data holds at least COUNT items and circleCount is at
+        // least COUNT. In that case it shows COUNT, which never exceeds mData.size(). For
+        // example, with 7 items and circleCount 10 the count is 7.
+        return mData.size() < COUNT || circleCount < COUNT ? mData.size() : COUNT;
     }
 
 }

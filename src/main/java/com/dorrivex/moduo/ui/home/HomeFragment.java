@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.base.FragmentBasePagerAdapter;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.home.news.NewsFragment;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -134,6 +135,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
     if (bannerData == null || bannerData.isEmpty()) {
       return;
     }
+    final List<BannerBean> shownBannerData = bannerData;
     List<String> imgUrls = new ArrayList<>();
     List<String> titleData = new ArrayList<>();
     //放图片地址的集合
@@ -156,9 +158,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
         .setOnBannerListener(new OnBannerListener() {
           @Override
           public void OnBannerClick(int position) {
-            // Reads the field at click time, so a later refresh changes which list the positions
-            // index.
-            bannerToDetail(bannerData, position);
+            // Uses the list the slides were built from, so positions always match the shown
+            // slides.
+            bannerToDetail(shownBannerData, position);
           }
         })
         .start();  //banner设置方法全部调用完毕时最后调用
@@ -250,8 +252,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
   }
 
   private void initFeaturedGallery() {
-    // 13 is the data binding variable id used by the item layout.
-    mGalleryAdapter = new DataBindingAdapter<>(R.layout.item_home_gallery, 13);
+    mGalleryAdapter = new DataBindingAdapter<>(R.layout.item_home_gallery, BR.banner);
 
     CarouselLayoutManager mCarouselLayoutManager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL, true);
     mCarouselLayoutManager.setPostLayoutListener(new CustomCarouselZoomPostLayoutListener());

@@ -22,6 +22,7 @@ import com.dorrivex.baselibrary.base.BaseLazyFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.CommUtil;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.MainActivity;
 import com.dorrivex.moduo.ui.ticket.TicketFragment;
@@ -97,8 +98,7 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
                 binding.mSwipeRefreshLayout.setEnabled(value >= 0.95f);
             }
         });
-        // 14 is the binding variable id passed to DataBindingAdapter for each row.
-        lotteryAdapter = new DataBindingAdapter<LotteryBean>(R.layout.item_lottery_home_prize, 14) {
+        lotteryAdapter = new DataBindingAdapter<LotteryBean>(R.layout.item_lottery_home_prize, BR.bean) {
             @Override
             public void onBindVH(BaseRVHolder holder, LotteryBean data, int position) {
                 super.onBindVH(holder, data, position);
@@ -214,6 +214,7 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
         // After login the data is reloaded, then the click that triggered the login is replayed by
         // its view id.
         backLoading = true;
+        page = 1;
         lazyLoad();
         switchOnClick(eventId);
     }
@@ -258,8 +259,7 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
 
     @Override
     public void onLoadMore() {
-        // The page number goes up before the request. It is not rolled back on error, so a failed
-        // page is skipped on the next load-more.
+        // The page number goes up before the request, and showError rolls it back on error.
         page += 1;
         mPresenter.loadPrizeDatas(page);
     }
@@ -275,6 +275,9 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
     public void showError(Throwable throwable) {
         super.showError(throwable);
         binding.mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         lotteryAdapter.loadMoreComplete();
     }
 
@@ -300,6 +303,9 @@ public class LotteryFragment extends BaseLazyFragment<LotteryPresenter, Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
         if (null != countDownCounters) {
             cancelAllTimers();
         }

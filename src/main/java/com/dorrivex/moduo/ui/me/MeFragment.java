@@ -276,18 +276,17 @@ public class MeFragment extends BaseLazyFragment<MePresenter, FragmentMeBinding>
         if (null != infoBean) {
             int level = infoBean.getLevel();
 
-            // level indexes both tables, and level + 1 must exist in the experience table; the top
-            // level has no next entry.
+            // level indexes both tables; the top level has no next entry, so it uses its own
+            // threshold.
             binding.ivLevel.setImageResource(Constants.LEVEL_MIPMAPS[level]);
-            long levelUpExp = Constants.LEVEL_NEED_EXP[level + 1] - Constants.LEVEL_NEED_EXP[level];
+            int nextLevel = Math.min(level + 1, Constants.LEVEL_NEED_EXP.length - 1);
             // 显示进度条
             binding.levelProgressBar.setVisibility(View.VISIBLE);
             // Max and progress use total experience, not experience within the current level.
-            binding.levelProgressBar.setMax(Constants.LEVEL_NEED_EXP[level + 1]);
-            long mExpNeedLevelUp = infoBean.getExp() - Constants.LEVEL_NEED_EXP[level];
+            binding.levelProgressBar.setMax(Constants.LEVEL_NEED_EXP[nextLevel]);
             binding.levelProgressBar.setProgress((int) infoBean.getExp());
             // For example, 150 experience with a next threshold of 200 shows "150/200".
-            binding.tvExp.setText(infoBean.getExp() + "/" + Constants.LEVEL_NEED_EXP[level + 1]);
+            binding.tvExp.setText(infoBean.getExp() + "/" + Constants.LEVEL_NEED_EXP[nextLevel]);
 
         }
     }
@@ -316,4 +315,11 @@ public class MeFragment extends BaseLazyFragment<MePresenter, FragmentMeBinding>
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
 }

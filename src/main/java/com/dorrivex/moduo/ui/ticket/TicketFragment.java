@@ -16,6 +16,7 @@ import com.dorrivex.baselibrary.base.BaseLazyFragment;
 import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.MainActivity;
 import com.dorrivex.reslibrary.bean.ShowBean;
@@ -68,8 +69,7 @@ public class TicketFragment extends BaseLazyFragment<TicketPresenter, FragmentTi
 
         binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(getActivity(), R.color.color_line_gray_big), 8));
 
-        // 168 is the data binding variable id for the item layout
-        ticketAdapter = new DataBindingAdapter<ShowBean>(R.layout.item_show, 168) {
+        ticketAdapter = new DataBindingAdapter<ShowBean>(R.layout.item_show, BR.show) {
 
             @Override
             public void onBindVH(BaseRVHolder holder, ShowBean data, int position) {
@@ -209,7 +209,7 @@ public class TicketFragment extends BaseLazyFragment<TicketPresenter, FragmentTi
 
     @Override
     public void onLoadMore() {
-        // The page grows before the request, and is not undone if the request fails.
+        // The page grows before the request, and is undone in showError if the request fails.
         page++;
         lazyLoad();
     }
@@ -218,6 +218,9 @@ public class TicketFragment extends BaseLazyFragment<TicketPresenter, FragmentTi
     public void showError(Throwable throwable) {
         super.showError(throwable);
         binding.mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         // Closes the load-more state so another attempt can be made after an error.
         ticketAdapter.loadMoreComplete();
     }
@@ -240,6 +243,9 @@ public class TicketFragment extends BaseLazyFragment<TicketPresenter, FragmentTi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
         if (countDownCounters != null) {
             cancelAllTimers();
         }

@@ -24,6 +24,7 @@ import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.emojicon.fragment.EmotionMainFragment;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.postdetail.PostCommentAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -99,6 +100,11 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
 
     FunShareCommentBean detailCommentBean;
 
+    /**
+     * The comment shown in detail mode, kept from the route value of commentId.
+     */
+    private int shownCommentId;
+
 
     private EmotionMainFragment emotionMainFragment;
 
@@ -125,7 +131,7 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
 
         // In detail mode the adapter gets isDetail, so rows behave as a single expanded comment
         // rather than list entries.
-        commentAdapter = new FunShareCommentAdapter(R.layout.item_comment_funshare, 27, isDetail);
+        commentAdapter = new FunShareCommentAdapter(R.layout.item_comment_funshare, BR.commentBean, isDetail);
         commentAdapter.setOnViewClickListener(this);
         commentAdapter.setOnChildSpanClickListener(this);
         commentAdapter.setOnItemClickListener(this);
@@ -173,6 +179,7 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
                 gotoNewsDetail(id);
             });
         }
+        shownCommentId = commentId;
         loadData();
     }
 
@@ -182,11 +189,14 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
             // call.
             mPresenter.commentList(id, time);
         } else {
-            mPresenter.replyDetail(commentId);
+            mPresenter.replyDetail(shownCommentId);
         }
     }
 
     private void showDialog(FunShareCommentBean bean) {
+        if (bean == null) {
+            return;
+        }
         // Keep the typed draft when the keyboard closes, so the menu does not discard it.
         if (emotionMainFragment.isShown()) {
             emotionMainFragment.hideSoftInputSaveContent();
@@ -257,6 +267,7 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
         emotionMainFragment.hideSoftInput();
         commentImgUrls.clear();
         upDateCommentTextShow();
+        time = 0L;
         loadData();
 
     }
@@ -469,6 +480,9 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
         switch (id) {
             case R.id.tv_comment:
                 if (isDetail) {
+                    if (detailCommentBean == null) {
+                        break;
+                    }
                     flag_pos = 0;
                     // In detail mode a new comment replies to the shown comment and its author; in
                     // list mode zeros mean a top-level comment on the item.
@@ -561,8 +575,9 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
     public void uploadImg(ImageUrlBean bean) {
         // A null result posts nothing, so the comment is dropped silently.
         if (bean != null) {
+            commentImgUrls.clear();
             for (ImageUrlBean.Img img : bean.files) {
-                // URLs accumulate in commentImgUrls until a successful comment clears them.
+                // URLs from this upload replace any left from an earlier attempt.
                 commentImgUrls.add(img.getFileUri());
                 LogUtils.i("fuck" + img.getFileUri());
             }
@@ -590,6 +605,7 @@ public class FunShareCommentsActivity extends BaseActivity<FunShareCommentsPrese
                 finish();
             }
         } else {
+            time = 0L;
             loadData();
         }
         // Lets the list screen that opened this detail reload.

@@ -44,6 +44,7 @@ import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
 import com.dorrivex.emojicon.fragment.EmotionMainFragment;
 import com.dorrivex.emojicon.utils.LogUtils;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.utils.LoginUtils;
 import com.dorrivex.reslibrary.Constants;
@@ -102,6 +103,8 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
 
 
     int page = 1;
+    // Set while a next page of comments is requested, so showError can step the page back.
+    boolean loadingMore;
     boolean isPraise;
     boolean isCollect;
 
@@ -151,7 +154,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
         binding.mSwipeRefreshLayout.setEnabled(false);
 
         //第一条帖子 （详情是评论）
-        postCommentAdapter = new PostCommentAdapter(R.layout.item_post_comment, 132, isDetail);
+        postCommentAdapter = new PostCommentAdapter(R.layout.item_post_comment, BR.postCommentBean, isDetail);
         postCommentAdapter.setOnViewClickListener(this);
         postCommentAdapter.setOnItemClickListener(this);
         postCommentAdapter.setOnChildSpanClickListener(this);
@@ -361,7 +364,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
         headerBinding.rvImage.setFocusableInTouchMode(false);
         headerBinding.rvImage.requestFocus();
         headerBinding.rvImage.addItemDecoration(new ColorDividerDecoration(1, ContextCompat.getColor(getActivity(), R.color.color_white), 10, 1));
-        imgAdater = new DataBindingAdapter<String>(R.layout.item_post_image, 199) {
+        imgAdater = new DataBindingAdapter<String>(R.layout.item_post_image, BR.url) {
             @Override
             public void onBindVH(BaseRVHolder holder, String data, int position) {
                 ImageView iv_post_image = (ImageView) holder.getView(R.id.iv_post_image);
@@ -533,12 +536,14 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
     @Override
     public void getMoreReply(List<PostCommentBean> bean) {
         //评论列表
+        loadingMore = false;
         setCommentList(bean);
     }
 
     @Override
     public void getMoreChildReply(PostCommentBean bean) {
         //评论详情
+        loadingMore = false;
         this.detailCommentBean = bean;
         this.replyId = bean.getReplyId();
         List<PostCommentBean> commentBeans = new ArrayList<>();
@@ -610,8 +615,8 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
                 setResult(RESULT_OK, intent);
             }
         }
-        // bean is read here even though the block above checks it for null.
-        if (bean.getIsAward() == 1) {
+        // The award toast is shown only when a reply bean came back with an award.
+        if (bean != null && bean.getIsAward() == 1) {
             AwardToast.showAwardToast(this, getString(R.string.comment_successed), bean.getExp(), bean.getGungCoin());
         } else {
             ToastUtil.s(R.string.comment_successed);
@@ -722,6 +727,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         if (isDetail) {
             mPresenter.getMoreChildReply(postId, markId, replyId, page);
         } else {
@@ -733,6 +739,10 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         binding.mSwipeRefreshLayout.setRefreshing(false);
         postCommentAdapter.loadMoreComplete();
         // Any API error closes the screen after 1.5 seconds. Other errors leave it open.
@@ -1093,6 +1103,7 @@ public class PostDetailActivity extends BaseActivity<PostDetailPresenter, Activi
     @Override
     public void uploadImg(ImageUrlBean bean) {
         if (bean != null) {
+            commentImgUrls.clear();
             for (ImageUrlBean.Img img : bean.files) {
                 commentImgUrls.add(img.getFileUri());
                 LogUtils.i("fuck" + img.getFileUri());

@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.CommunityAdapter;
 import com.dorrivex.reslibrary.bean.PostBean;
@@ -39,6 +40,8 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter, ActivityMyPost
     @Autowired
     boolean isCollect;
     int page = 1;
+    // Set while a next page is requested, so showError can step the page back.
+    boolean loadingMore;
     /**
      * Row of the post last opened or being removed.
      */
@@ -60,7 +63,7 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter, ActivityMyPost
     protected void initialize() {
         listBinding = LayoutRecyclerviewBinding.inflate(getLayoutInflater(), binding.llContainer, true);
         listBinding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        adapter = new CommunityAdapter(R.layout.item_community, 130, true);
+        adapter = new CommunityAdapter(R.layout.item_community, BR.postBean, true);
         adapter.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnViewClickListener(this);
@@ -79,6 +82,7 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter, ActivityMyPost
 
     @Override
     public void getList(PostListBean bean) {
+        loadingMore = false;
         listBinding.mSwipeRefreshLayout.setRefreshing(false);
         List<PostBean> data = bean.pageList;
         if (page == 1) {
@@ -151,12 +155,17 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter, ActivityMyPost
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         loadData();
     }
 
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         listBinding.mSwipeRefreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
     }

@@ -18,6 +18,7 @@ import com.dorrivex.baselibrary.utils.NoDoubleClickUtil;
 import com.dorrivex.baselibrary.utils.ToastUtil;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.moduo.ui.community.CommunityAdapter;
 import com.dorrivex.moduo.utils.LoginUtils;
@@ -42,6 +43,10 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
     String userId;
     int page = 1;
     /**
+     * Whether a request for the next page of posts is in progress.
+     */
+    boolean loadingMore;
+    /**
      * Row of the post last opened or liked.
      */
     int flagPosition = -1;
@@ -63,7 +68,7 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
         // No follow button on one's own page.
         binding.tvAttention.setVisibility(userId.equals(UserBean.getUser().getId()) ? View.GONE : View.VISIBLE);
         binding.tvAttention.setOnClickListener(this);
-        adapter = new CommunityAdapter(R.layout.item_community, 130, true);
+        adapter = new CommunityAdapter(R.layout.item_community, BR.postBean, true);
         adapter.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnViewClickListener(this);
@@ -89,6 +94,7 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
 
     @Override
     public void getPostList(PostListBean bean) {
+        loadingMore = false;
         binding.mSwipeRefreshLayout.setRefreshing(false);
         List<PostBean> data = bean.pageList;
         if (page == 1) {
@@ -177,6 +183,7 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
     @Override
     public void onRefresh() {
         page = 1;
+        loadingMore = false;
         mPresenter.loadData(userId);
         mPresenter.getPostList(userId, page);
     }
@@ -184,12 +191,17 @@ public class OtherUserInfoActivity extends BaseActivity<OtherUserInfoPresenter, 
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         mPresenter.getPostList(userId, page);
     }
 
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         binding.mSwipeRefreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
     }

@@ -11,6 +11,7 @@ import com.dorrivex.baselibrary.base.databinding.DataBindingAdapter;
 import com.dorrivex.baselibrary.databinding.LayoutRecyclerviewBinding;
 import com.dorrivex.baselibrary.widget.ColorDividerDecoration;
 import com.dorrivex.baselibrary.widget.CommonToolbar;
+import com.dorrivex.moduo.BR;
 import com.dorrivex.moduo.R;
 import com.dorrivex.reslibrary.bean.MsgBean;
 
@@ -24,10 +25,10 @@ public class LikeMsgActivity extends BaseActivity<LikeMsgPresenter, LayoutRecycl
     DataBindingAdapter<MsgBean> adapter;
 
     /**
-     * Starts at 0, so the first load from initialize requests page 0 and lands in addData, not
-     * setData.
+     * Starts at 1, so the first load from initialize requests page 1 and lands in setData, not
+     * addData.
      */
-    int page;
+    int page = 1;
 
     @Override
     protected int getLayoutId() {
@@ -43,8 +44,7 @@ public class LikeMsgActivity extends BaseActivity<LikeMsgPresenter, LayoutRecycl
     protected void initialize() {
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        // 98: data-binding variable id for the list item
-        adapter = new DataBindingAdapter<>(R.layout.item_msg, 98);
+        adapter = new DataBindingAdapter<>(R.layout.item_msg, BR.msg);
         adapter.setOnLoadMoreListener(this);
         binding.mRecyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(getActivity(), R.color.color_bg), 8.0F));
         binding.mRecyclerView.setAdapter(adapter);
