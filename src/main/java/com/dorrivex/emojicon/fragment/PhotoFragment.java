@@ -129,7 +129,6 @@ public class PhotoFragment extends BaseFragment implements ImagePickerRecyclerVi
         if (photoNumEvent.getCount() == 0) {
             imagesUrlList.clear();
             mRecyclerView.setData(new ArrayList<String>());
-            mRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dorrivex.moduo.ui.me.collection;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -17,8 +18,6 @@ import com.dorrivex.reslibrary.databinding.ActivityCollectionLayoutBinding;
  */
 @Route(path = "/me/collection")
 public class CollectionActivity extends DataBindingActivity<ActivityCollectionLayoutBinding> implements View.OnClickListener {
-
-    private PostCollectFragment postCollectFragment;
 
     @Override
     protected int getLayoutId() {
@@ -37,7 +36,7 @@ public class CollectionActivity extends DataBindingActivity<ActivityCollectionLa
         // Tab order is posts first, then news; the titles from array_collection_tab must list them
         // in the same order.
         FragmentBasePagerAdapter pagerAdapter = new FragmentBasePagerAdapter(getSupportFragmentManager(),
-                postCollectFragment = PostCollectFragment.newInstance(),
+                PostCollectFragment.newInstance(),
                 NewsCollectFragment.newInstance());
 
         String[] title = getResources().getStringArray(R.array.array_collection_tab);
@@ -59,9 +58,12 @@ public class CollectionActivity extends DataBindingActivity<ActivityCollectionLa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.i("fuck:" + requestCode + "fuck2:" + resultCode);
-        // The post detail opened from the post list answers here, so its row can be updated.
+        // The post detail opened from the post list answers here, so its row can be updated. The
+        // pages are taken from the fragment manager, which holds the ones that are shown.
         if (requestCode == 3) {
-            postCollectFragment.onActivityResult(requestCode, resultCode, data);
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 
