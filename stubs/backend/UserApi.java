@@ -53,7 +53,7 @@ class UserApi {
         b.route(Constants.USER_GETMEMBERSTATUS, r -> pick(b.user(r.uid()), "memberStatus", "reopenTime"));
         b.route(Constants.USER_MSG_REDDOT, r -> u.unread(r.uid(), 0));
         b.route(Constants.USER_MSG_REDDOT2, u::redHot);
-        b.route(Constants.USER_MSG_PRAISE, r -> u.messagesByPage(r, 1));
+        b.route(Constants.USER_MSG_PRAISE, r -> u.messagesById(r, 1));
         b.route(Constants.USER_MSG_REPLY, r -> u.messagesById(r, 2));
         b.route(Constants.USER_MSG_FOLLOW, r -> u.messagesById(r, 3));
         b.route(Constants.USER_MSG_SYSTEM, u::systemMessages);
@@ -266,13 +266,6 @@ class UserApi {
         List<JsonObject> list = b.where("messages", m -> str(m, "userId").equals(userId) && num(m, "msgType") == type);
         list.sort(newestFirst("id"));
         return list;
-    }
-
-    /** page is a page number (LikeMsg) or, when above 10^9, the time (s) of the last message shown (CommentMsg). */
-    private Object messagesByPage(Backend.Req r, int type) {
-        long p = r.lng("page");
-        return messages(p > 1000000000L ? olderThan(ofType(r.uid(), type), "time", p * 1000, r.integer("size"))
-                : page(ofType(r.uid(), type), (int) p, r.integer("size")));
     }
 
     /** Newest first, those older than lastId, the time (s) of the last message shown (0: from the newest). */

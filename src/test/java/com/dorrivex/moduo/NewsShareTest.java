@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * A signed-in reader shares an article to a channel and the server gives the share coins;
  * the share sheet then marks that channel as shared today, and a second share there earns
- * nothing more.
+ * nothing more. Another user signed in on the same device has not shared yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsShareTest {
@@ -81,5 +81,8 @@ public class NewsShareTest {
         channels.getChildAt(1).findViewById(R.id.img).performClick();
         AppDriver.waitFor("the second share", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(202, coins());
+
+        UserBean.saveUser(RetrofitManager.getLoginService().login("wx-openid-2", "", "", "", 1, 0).blockingFirst().data);
+        assertEquals(View.INVISIBLE, openSheet(news).getChildAt(1).findViewById(R.id.tv_share_tip).getVisibility());
     }
 }

@@ -65,13 +65,13 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         MainContract.Display, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Evaluated once when the class loads, so the user id baked into these keys belongs to whoever
-     * was logged in at that moment; a later login keeps the old id in the key.
+     * Prefixes of the share-task keys; each use appends the id of the user signed in at that moment,
+     * so every user keeps their own completion times.
      */
-    public static String SHARE_COMPLETE_WECHAT_TIME = "weChatTime" + UserBean.getUser().getId();
-    public static String SHARE_COMPLETE_CIRCLE_TIME = "CircleTime" + UserBean.getUser().getId();
-    public static String SHARE_COMPLETE_QQ_TIME = "QQTime" + UserBean.getUser().getId();
-    public static String SHARE_COMPLETE_WEIBO_TIME = "WeiBoTime" + UserBean.getUser().getId();
+    public static String SHARE_COMPLETE_WECHAT_TIME = "weChatTime";
+    public static String SHARE_COMPLETE_CIRCLE_TIME = "CircleTime";
+    public static String SHARE_COMPLETE_QQ_TIME = "QQTime";
+    public static String SHARE_COMPLETE_WEIBO_TIME = "WeiBoTime";
     public static String NEW_SHOW = "new_show";
     public static String NEW_GASHAPON = "new_gashapon";
 
@@ -329,6 +329,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginOrLogoutEvent(LoginOrLogoutEvent loginOrLogoutEvent) {
         if (loginOrLogoutEvent.getMsg() == 1) {
+            // The new user's share tasks from an earlier day are cleared, as at the start.
+            resetShareTaskDaily();
             mPresenter.loadSignInfo();
         }
     }
@@ -488,31 +490,32 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     public static void resetShareTaskDaily() {
         //清除早于今天的分享完成时间
         Date today = DateUtil.transForDate(System.currentTimeMillis());
+        String userId = UserBean.getUser().getId();
 
-        long wechatCompleteTime = (long) SPUtil.get(SHARE_COMPLETE_WECHAT_TIME, 0L);
+        long wechatCompleteTime = (long) SPUtil.get(SHARE_COMPLETE_WECHAT_TIME + userId, 0L);
         Date wechatCompleteDate = DateUtil.transForDate(wechatCompleteTime);
         // A stored time of 0 or any day before today resets completion to 0, so each share task
         // can be done again once per day.
         if (wechatCompleteTime == 0 || wechatCompleteDate.before(today)) {
-            SPUtil.put(SHARE_COMPLETE_WECHAT_TIME, 0L);
+            SPUtil.put(SHARE_COMPLETE_WECHAT_TIME + userId, 0L);
         }
 
-        long circleCompleteTime = (long) SPUtil.get(SHARE_COMPLETE_CIRCLE_TIME, 0L);
+        long circleCompleteTime = (long) SPUtil.get(SHARE_COMPLETE_CIRCLE_TIME + userId, 0L);
         Date circleCompleteDate = DateUtil.transForDate(circleCompleteTime);
         if (circleCompleteTime == 0 || circleCompleteDate.before(today)) {
-            SPUtil.put(SHARE_COMPLETE_CIRCLE_TIME, 0L);
+            SPUtil.put(SHARE_COMPLETE_CIRCLE_TIME + userId, 0L);
         }
 
-        long QQCompleteTime = (long) SPUtil.get(SHARE_COMPLETE_QQ_TIME, 0L);
+        long QQCompleteTime = (long) SPUtil.get(SHARE_COMPLETE_QQ_TIME + userId, 0L);
         Date QQCompleteDate = DateUtil.transForDate(QQCompleteTime);
         if (QQCompleteTime == 0 || QQCompleteDate.before(today)) {
-            SPUtil.put(SHARE_COMPLETE_QQ_TIME, 0L);
+            SPUtil.put(SHARE_COMPLETE_QQ_TIME + userId, 0L);
         }
 
-        long wbCompleteTime = (long) SPUtil.get(SHARE_COMPLETE_WEIBO_TIME, 0L);
+        long wbCompleteTime = (long) SPUtil.get(SHARE_COMPLETE_WEIBO_TIME + userId, 0L);
         Date wbCompleteDate = DateUtil.transForDate(wbCompleteTime);
         if (wbCompleteTime == 0 || wbCompleteDate.before(today)) {
-            SPUtil.put(SHARE_COMPLETE_WEIBO_TIME, 0L);
+            SPUtil.put(SHARE_COMPLETE_WEIBO_TIME + userId, 0L);
         }
     }
 

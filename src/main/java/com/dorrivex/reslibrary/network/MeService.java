@@ -72,7 +72,7 @@ public interface MeService {
                                                    @Query("size") int size);
 
     @GET(Constants.USER_MSG_PRAISE)
-    Observable<BaseBean<List<MsgBean>>> msg_praise(@Query("userId") String userId, @Query("page") long page,
+    Observable<BaseBean<List<MsgBean>>> msg_praise(@Query("userId") String userId, @Query("lastId") long lastId,
                                                    @Query("size") int size);
 
     @GET(Constants.USER_MSG_REPLY)

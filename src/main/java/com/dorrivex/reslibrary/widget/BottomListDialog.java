@@ -17,6 +17,7 @@ import com.dorrivex.reslibrary.BR;
 import com.dorrivex.reslibrary.R;
 import com.dorrivex.reslibrary.databinding.DialogBottomBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,11 +52,15 @@ public class BottomListDialog extends BaseDialogFragment<DialogBottomBinding> {
     @Override
     public void initialize() {
         binding.btnCancel.setOnClickListener(v -> dismiss());
+        if (getArguments() != null) {
+            items = getArguments().getStringArrayList("items");
+        }
         DataBindingAdapter<String> adapter = new DataBindingAdapter<>(R.layout.item_bottom, BR.item);
         adapter.setData(items);
-        // The listener returns true to close the dialog.
+        // The listener returns true to close the dialog; it is gone after the dialog is recreated,
+        // and then a tap closes it.
         adapter.setOnItemClickListener((view, data, position) -> {
-            if (listener.onItemClick(data, position)) {
+            if (listener == null || listener.onItemClick(data, position)) {
                 dismiss();
             }
         });
@@ -67,6 +72,9 @@ public class BottomListDialog extends BaseDialogFragment<DialogBottomBinding> {
         BottomListDialog dialog = new BottomListDialog();
         dialog.items = items;
         dialog.listener = listener;
+        Bundle args = new Bundle();
+        args.putStringArrayList("items", new ArrayList<>(items));
+        dialog.setArguments(args);
         dialog.show(fragmentManager, null);
     }
 

@@ -20,6 +20,6 @@ public interface PublishContract {
 
     interface Presenter extends IBasePresenter<Display> {
 
-        void post(String user_id, String title, String content, ArrayList<String> imagesUrl, int type, String sid, String showName, String showImgUrl, String salePrice);
+        void post(String title, String content, String circleId, ArrayList<String> imagesUrl, int shareType, String shareId, String shareUrl, String shareTitle, String shareHtml);
     }
 }

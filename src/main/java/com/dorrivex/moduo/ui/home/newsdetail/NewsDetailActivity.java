@@ -347,8 +347,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Activi
     }
 
     private List<String> shareTimeKeys() {
-        return Arrays.asList(MainActivity.SHARE_COMPLETE_WECHAT_TIME, MainActivity.SHARE_COMPLETE_CIRCLE_TIME,
-                MainActivity.SHARE_COMPLETE_QQ_TIME, MainActivity.SHARE_COMPLETE_WEIBO_TIME);
+        String userId = UserBean.getUser().getId();
+        return Arrays.asList(MainActivity.SHARE_COMPLETE_WECHAT_TIME + userId, MainActivity.SHARE_COMPLETE_CIRCLE_TIME + userId,
+                MainActivity.SHARE_COMPLETE_QQ_TIME + userId, MainActivity.SHARE_COMPLETE_WEIBO_TIME + userId);
     }
 
     private void showShareDialog() {

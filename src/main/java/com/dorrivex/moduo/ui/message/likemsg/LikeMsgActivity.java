@@ -25,8 +25,8 @@ public class LikeMsgActivity extends BaseActivity<LikeMsgPresenter, LayoutRecycl
     DataBindingAdapter<MsgBean> adapter;
 
     /**
-     * Starts at 1, so the first load from initialize requests page 1 and lands in setData, not
-     * addData.
+     * Starts at 1, so the first load from initialize requests the newest messages and lands in
+     * setData, not addData.
      */
     int page = 1;
 
@@ -53,7 +53,7 @@ public class LikeMsgActivity extends BaseActivity<LikeMsgPresenter, LayoutRecycl
     }
 
     private void loadData() {
-        mPresenter.loadData(page);
+        mPresenter.loadData(page == 1 ? 0 : adapter.getData().get(adapter.getData().size() - 1).getTime());
     }
 
     @Override

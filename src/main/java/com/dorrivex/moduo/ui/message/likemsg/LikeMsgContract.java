@@ -7,7 +7,7 @@ import com.dorrivex.reslibrary.bean.MsgBean;
 import java.util.List;
 
 /**
- * Contract for the like-message screen, which is paged by page number.
+ * Contract for the like-message screen, which is paged by the time of the last message shown.
  */
 public interface LikeMsgContract {
     interface Display extends IBaseDisplay {
@@ -16,9 +16,9 @@ public interface LikeMsgContract {
 
     interface Presenter extends IBasePresenter<Display> {
         /**
-         * page is sent to the server as is; the activity uses 1 for refresh.
+         * lastMsgTime is the time of the last message shown; the activity uses 0 for refresh.
          */
-        void loadData(int page);
+        void loadData(long lastMsgTime);
     }
 
 }

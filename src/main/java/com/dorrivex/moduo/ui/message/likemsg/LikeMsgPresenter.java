@@ -8,11 +8,11 @@ import com.dorrivex.reslibrary.network.RetrofitManager;
 public class LikeMsgPresenter extends RxPresenter<LikeMsgContract.Display> implements LikeMsgContract.Presenter {
 
     @Override
-    public void loadData(int page) {
+    public void loadData(long lastMsgTime) {
         if (mView != null) {
-            // The page number goes where the comment presenter sends a last message id, with a
+            // Paged as the comment presenter's likes: the time of the last message shown, with a
             // page size of 10.
-            RetrofitManager.getMeService().msg_praise(UserBean.getUser().getId(), page, 10)
+            RetrofitManager.getMeService().msg_praise(UserBean.getUser().getId(), lastMsgTime, 10)
                     .compose(new NetworkTransformerHelper<>(mView))
                     .subscribe(mView::loadData, mView::showError);
         }

@@ -227,6 +227,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ac
             case R.id.item_ETicket://电子票
                 isExpress = false;
                 binding.setIsExpress(false);
+                // Prefills the contact fields from the current address when one exists; a price
+                // recomputed later, as for a coupon, keeps what the user typed.
+                setConsigneeInfo(binding.getAddress());
                 selectShipping();
                 break;
             case R.id.tv_add_address://添加地址
@@ -325,8 +328,6 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ac
             binding.tvTipInfo.setVisibility(View.VISIBLE);
 
             binding.tvAddAddress.setVisibility(View.GONE);
-            // Prefills the contact fields from the current address when one exists.
-            setConsigneeInfo(binding.getAddress());
 
             binding.tvPayDetail.setText(couponPrice == 0 ? "" : getString(R.string.pay_detail_s, DecimalUtil.round(couponPrice, 2)));
         }
